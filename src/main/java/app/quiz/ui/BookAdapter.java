@@ -1,0 +1,105 @@
+package app.quiz.ui;
+
+import android.content.Context;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralrenor.medicinebooks.R;
+import com.google.android.material.card.MaterialCardView;
+
+import database.DatabaseHelper;
+
+import java.util.ArrayList;
+
+import model.CategoryItem;
+
+import t0.Q_2;
+import t0.u_2;
+
+import viewbinding.CardBinding;
+
+/**
+ * Category cards. Selecting a card sets titleView and reloads recyclerView with that category's
+ * questions.
+ */
+public final class BookAdapter extends u_2 {
+    public final Context context;
+    public final ArrayList items;
+    public final RecyclerView recyclerView;
+    public final TextView titleView;
+
+    public BookAdapter(Context context, ArrayList items, TextView titleView,
+                       RecyclerView recyclerView) {
+        this.context = context;
+        this.items = items;
+        this.titleView = titleView;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public final int a() {
+        return items.size();
+    }
+
+    @Override
+    public final void e(Q_2 holder1, int position) {
+        CategoryItem item = (CategoryItem) items.get(position);
+        BookViewHolder holder = (BookViewHolder) holder1;
+
+        holder.image.setImageResource(item.imageRes);
+
+        TypedValue typedValue = new TypedValue();
+        // Unselected cards take the theme's cardColor, so their colour follows the active theme.
+        context.getTheme().resolveAttribute(R.attr.cardColor, typedValue, true);
+        int cardColor = typedValue.data;
+
+        // Every bind of a selected item opens a DatabaseHelper, reruns the category query and
+        // replaces the question adapter, so each rebind repeats that work.
+        if (item.selected) {
+            holder.card.setCardBackgroundColor(context.getColor(R.color.md_blue_400));
+            holder.card.setCardElevation(6.0f);
+
+            String categoryTitle = item.title;
+            titleView.setText(categoryTitle);
+
+            // Load quiz questions for the selected category
+            DatabaseHelper dbHelper = new DatabaseHelper(context);
+            ArrayList quizQuestions = dbHelper.getByCategory(categoryTitle);
+            QuizAdapter quizAdapter = new QuizAdapter(context, quizQuestions, 0);
+            recyclerView.setAdapter(quizAdapter);
+            dbHelper.close();
+        } else {
+            holder.card.setCardBackgroundColor(cardColor);
+            holder.card.setCardElevation(0.0f);
+        }
+
+        // The listener is rebuilt on every bind so that it always carries the item currently at
+        // this position.
+        holder.card.setOnClickListener(new ActionClickListener(this, 0, item));
+
+        holder.card.startAnimation(AnimationUtils.loadAnimation(context, R.anim.list));
+    }
+
+    @Override
+    public final Q_2 f(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(R.layout.quiz_item_book, parent, false);
+
+        int i = R.id.book_image;
+        AppCompatImageView bookImage = (AppCompatImageView) P3.b_2.t(view, i);
+        if (bookImage != null) {
+            MaterialCardView card = (MaterialCardView) view;
+            // The inflated root serves as both root and card in the binding.
+            return new BookViewHolder(new CardBinding(card, card, bookImage, 20));
+        } else {
+            String missingId = view.getResources().getResourceName(i);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+    }
+}

@@ -1,0 +1,252 @@
+package app.quiz.ui;
+
+import binding.CategoryCardBinding;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.ads.ld;
+import com.google.android.material.card.MaterialCardView;
+
+import db.DatabaseHelper;
+
+import java.util.ArrayList;
+
+import layout.TextCardBinding;
+import model.QuizQuestion;
+import model.TextItem;
+import recycler.ItemAdapter;
+import recycler.ItemHolder;
+import views.ViewLookup;
+
+/**
+ * Every row in one adapter has the same kind: viewType is fixed at construction and selects the
+ * layout, holder and bind method for all rows, so items must hold only the matching element type.
+ */
+public final class QuizAdapter extends ItemAdapter {
+    public final Context context;
+    public final int viewType;
+    public ArrayList items;
+
+    public QuizAdapter(Context context, ArrayList items, int viewType) {
+        this.viewType = viewType;
+        this.context = context;
+        this.items = items;
+    }
+
+    @Override
+    public final ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Switches on the field, not the viewType parameter, because all rows share one layout.
+        // Any value other than 0 or 1 falls through to question cards.
+        switch (this.viewType) {
+            case 0: {
+                View view = LayoutInflater.from(context).inflate(2131427466, parent, false);
+                MaterialCardView card = (MaterialCardView) view;
+                // missingId is moved forward before each lookup, so the exception names the first
+                // child that was not found.
+                int missingId = 2131231198;
+                // The two image views are only checked for presence. Neither is kept in the
+                // binding.
+                if ((ImageView) ViewLookup.findChildViewById(view, 2131231198) != null) {
+                    missingId = 2131231199;
+                    if ((ImageView) ViewLookup.findChildViewById(view, 2131231199) != null) {
+                        missingId = 2131231200;
+                        TextView label = (TextView) ViewLookup.findChildViewById(view, 2131231200);
+                        if (label != null) {
+                            TextCardBinding binding = new TextCardBinding(card, card, label, 21);
+                            return new TextCardViewHolder(binding);
+                        }
+                    }
+                }
+                // Reached only when a lookup returned null. Inflation itself succeeded, so the
+                // view's resources can turn the id into a readable name.
+                String resourceName = view.getResources().getResourceName(missingId);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+            case 1: {
+                View view = LayoutInflater.from(context).inflate(2131427467, parent, false);
+                MaterialCardView card = (MaterialCardView) view;
+                int missingId = 2131231203;
+                ImageView icon = (ImageView) ViewLookup.findChildViewById(view, 2131231203);
+                if (icon != null) {
+                    missingId = 2131231204;
+                    TextView firstText = (TextView) ViewLookup.findChildViewById(view, 2131231204);
+                    if (firstText != null) {
+                        missingId = 2131231205;
+                        TextView secondText = (TextView) ViewLookup.findChildViewById(view, 2131231205);
+                        if (secondText != null) {
+                            CategoryCardBinding binding =
+                                    new CategoryCardBinding(card, card, icon, firstText, secondText, 21);
+                            return new CategoryViewHolder(binding);
+                        }
+                    }
+                }
+                String resourceName = view.getResources().getResourceName(missingId);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+            default: {
+                View view = LayoutInflater.from(context).inflate(2131427468, parent, false);
+                MaterialCardView card = (MaterialCardView) view;
+                int missingId = 2131231207;
+                ImageView icon = (ImageView) ViewLookup.findChildViewById(view, 2131231207);
+                if (icon != null) {
+                    missingId = 2131231208;
+                    if ((ImageView) ViewLookup.findChildViewById(view, 2131231208) != null) {
+                        missingId = 2131231209;
+                        TextView number = (TextView) ViewLookup.findChildViewById(view, 2131231209);
+                        if (number != null) {
+                            ld binding = new ld(card, card, icon, number, 22, false);
+                            return new QuestionViewHolder(binding);
+                        }
+                    }
+                }
+                String resourceName = view.getResources().getResourceName(missingId);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(ItemHolder viewHolder, int position) {
+        // The casts hold because onCreateViewHolder switches on the same field, so each holder
+        // always matches its bind method.
+        switch (viewType) {
+            case 0: {
+                bindTextCard((TextCardViewHolder) viewHolder, position);
+                break;
+            }
+            case 1: {
+                bindCategory((CategoryViewHolder) viewHolder, position);
+                break;
+            }
+            default: {
+                bindQuestion((QuestionViewHolder) viewHolder, position);
+                break;
+            }
+        }
+    }
+
+    private void bindTextCard(TextCardViewHolder holder, int position) {
+        // With viewType 0 every element must be a TextItem. Any other type throws
+        // ClassCastException here.
+        TextItem item = (TextItem) items.get(position);
+        String listText = item.text;
+        holder.label.setText(listText);
+
+        View.OnClickListener listener = new ActionClickListener(this, 1, item);
+        holder.card.setOnClickListener(listener);
+
+        // Animation
+        Animation cardAnimation = AnimationUtils.loadAnimation(context, 2130772018);
+        holder.card.startAnimation(cardAnimation);
+    }
+
+    private void bindCategory(CategoryViewHolder holder, int position) {
+        String category = (String) items.get(position);
+        // Six colours repeat in turn. For example, position 7 gets the same colour as position 1.
+        // A non-negative position always gives 0 to 5, so no default branch is needed.
+        int colorIndex = position % 6;
+
+        switch (colorIndex) {
+            case 0:
+                holder.icon.setBackgroundColor(context.getColor(2131034146));
+                break;
+            case 1:
+                holder.icon.setBackgroundColor(context.getColor(2131034224));
+                break;
+            case 2:
+                holder.icon.setBackgroundColor(context.getColor(2131035034));
+                break;
+            case 3:
+                holder.icon.setBackgroundColor(context.getColor(2131035035));
+                break;
+            case 4:
+                holder.icon.setBackgroundColor(context.getColor(2131035048));
+                break;
+            case 5:
+                holder.icon.setBackgroundColor(context.getColor(2131035053));
+                break;
+        }
+
+        holder.title.setText(category);
+        // The helper is opened and closed inside each bind. Both cursors are closed before
+        // dbHelper.close().
+        DatabaseHelper dbHelper = new DatabaseHelper(context);
+
+        // Total question count
+        Cursor totalCursor = dbHelper.getReadableDatabase().rawQuery(
+                "SELECT COUNT(*) FROM QUESTIONS WHERE CATEGORY = ?", new String[]{String.valueOf(category)});
+        // COUNT(*) always returns exactly one row, so an unknown category reads 0 instead of
+        // failing.
+        totalCursor.moveToFirst();
+        int totalCount = totalCursor.getInt(0);
+        totalCursor.close();
+
+        // Checked (marked) question count
+        Cursor checkedCursor = dbHelper.getReadableDatabase().rawQuery(
+                "SELECT COUNT(*) FROM QUESTIONS WHERE CHECKED=1 AND CATEGORY = ?",
+                new String[]{String.valueOf(category)});
+        checkedCursor.moveToFirst();
+        int checkedCount = checkedCursor.getInt(0);
+        checkedCursor.close();
+
+        // Set combined text
+        holder.count.setText(checkedCount + "/" + totalCount);
+        dbHelper.close();
+
+        // Set click listener
+        View.OnClickListener listener = new ActionClickListener(this, 2, category);
+        holder.card.setOnClickListener(listener);
+
+        // Card animation
+        Animation cardAnimation = AnimationUtils.loadAnimation(context, 2130771996);
+        holder.card.startAnimation(cardAnimation);
+    }
+
+    private void bindQuestion(QuestionViewHolder holder, int position) {
+        QuizQuestion question = (QuizQuestion) items.get(position);
+
+        // Only the value 1 counts as marked. Any other value uses the unmarked colour. These two
+        // colour ids are the same ones used for category slots 1 and 3.
+        if (question.checked == 1) {
+            holder.icon.setBackgroundColor(context.getColor(2131034224));
+        } else {
+            holder.icon.setBackgroundColor(context.getColor(2131035035));
+        }
+
+        RecyclerView recyclerView = holder.ownerRecyclerView;
+        // A holder with no owning RecyclerView ends up showing 0, since -1 + 1 = 0.
+        int adapterPosition = recyclerView == null ? -1 : recyclerView.G(holder);
+        String questionNumber = String.valueOf(adapterPosition + 1);
+        holder.number.setText(questionNumber);
+
+        View.OnClickListener listener = new QuestionClickListener(this, holder, question);
+        holder.card.setOnClickListener(listener);
+
+        // Card animation
+        Animation cardAnimation = AnimationUtils.loadAnimation(context, 2130771998);
+        holder.card.startAnimation(cardAnimation);
+    }
+
+    @Override
+    public final int getItemCount() {
+        // All three branches return the list size.
+        switch (viewType) {
+            case 0:
+                return items.size();
+            case 1:
+                return items.size();
+            default:
+                return items.size();
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.books;
+
+import android.view.MotionEvent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import recycler.ItemTouchListener;
+
+/**
+ * Only asks the parent not to intercept. It never claims events itself, since both paths return
+ * false.
+ */
+public final class DisallowInterceptListener implements ItemTouchListener {
+    @Override
+    public final void onTouchEvent(MotionEvent motionEvent) {
+    }
+
+    @Override
+    public final boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
+        // 2 is ACTION_MOVE: keep the parent from stealing the drag.
+        if (motionEvent.getAction() == 2) {
+            recyclerView.getParent().requestDisallowInterceptTouchEvent(true);
+            return false;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui.books;
+
+import holder.FabHolder;
+
+import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import database.DatabaseHelper;
+
+/**
+ * Writes a book's FAVORITE flag by title and swaps the button icon to match.
+ */
+public final class FavoriteToggleListener implements View.OnClickListener {
+    public final DatabaseHelper database;
+    public final int favorite;
+    public final String title;
+    public final FabHolder viewHolder;
+
+    /**
+     * favorite is captured at construction; each click acts on that value, not on the row's
+     * current value.
+     */
+    public FavoriteToggleListener(DatabaseHelper databaseHelper, String str, int favorite, FabHolder bookHolder) {
+        this.database = databaseHelper;
+        this.title = str;
+        this.favorite = favorite;
+        this.viewHolder = bookHolder;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        SQLiteDatabase writableDatabase = this.database.getWritableDatabase();
+        String str = this.title;
+        int currentFavorite = this.favorite;
+        if (currentFavorite == 0) {
+            // Matched by TITLE, so every row sharing the title is updated.
+            writableDatabase.execSQL("UPDATE BOOK_LIST SET FAVORITE= 1 WHERE TITLE =?", new Object[]{str});
+        }
+        // A value other than 0 or 1 writes nothing but still gets the second icon below.
+        if (currentFavorite == 1) {
+            writableDatabase.execSQL("UPDATE BOOK_LIST SET FAVORITE= 0 WHERE TITLE =?", new Object[]{str});
+        }
+        FabHolder viewHolder = this.viewHolder;
+        // A click on a 0 entry sets the first icon; any other value sets the second.
+        if (currentFavorite == 0) {
+            ((FloatingActionButton) viewHolder.fab).setImageResource(2131165383);
+        } else {
+            ((FloatingActionButton) viewHolder.fab).setImageResource(2131165384);
+        }
+    }
+}

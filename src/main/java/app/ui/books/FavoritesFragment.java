@@ -1,0 +1,70 @@
+package app.ui.books;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.t_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.quiz.ui.QuizAdapter;
+import com.ralrenor.medicinebooks.R;
+import database.DatabaseHelper;
+import model.FavoriteBook;
+import util.ViewBindingUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Lists books whose FAVORITE column is 1, or shows a message when there are none.
+ */
+public class FavoritesFragment extends t_2 {
+    @Override
+    public final View w(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        View inflate = layoutInflater.inflate(2131427380, viewGroup, false);
+        // missingId tracks the view being looked up, so the exception names the first one not
+        // found.
+        int missingId = R.id.noBookErrorTxt;
+        TextView textView = (TextView) ViewBindingUtils.findChildViewById(inflate, R.id.noBookErrorTxt);
+        if (textView != null) {
+            missingId = R.id.quizRecycler;
+            RecyclerView recyclerView = (RecyclerView) ViewBindingUtils.findChildViewById(inflate, R.id.quizRecycler);
+            if (recyclerView != null) {
+                RelativeLayout relativeLayout = (RelativeLayout) inflate;
+                DatabaseHelper databaseHelper = new DatabaseHelper(i());
+                ArrayList arrayList = new ArrayList();
+                SQLiteDatabase readableDatabase = databaseHelper.getReadableDatabase();
+                // With no database, the list stays empty and the message is shown.
+                if (readableDatabase != null) {
+                    Cursor rawQuery = readableDatabase.rawQuery("SELECT ID,TITLE,FAVORITE FROM BOOK_LIST WHERE FAVORITE =1", null);
+                    while (rawQuery.moveToNext()) {
+                        rawQuery.getInt(0);
+                        String string = rawQuery.getString(1);
+                        int favorite = rawQuery.getInt(2);
+                        arrayList.add(new FavoriteBook(string, favorite));
+                    }
+                    rawQuery.close();
+                }
+                if (arrayList.isEmpty()) {
+                    // INVISIBLE (4) still reserves the recycler's space in the layout; 0 is
+                    // VISIBLE.
+                    recyclerView.setVisibility(4);
+                    textView.setVisibility(0);
+                } else {
+                    recyclerView.setVisibility(0);
+                    textView.setVisibility(4);
+                    // The adapter is attached only when there is at least one favorite.
+                    recyclerView.setAdapter(new QuizAdapter(i(), arrayList, 0));
+                }
+                // The helper opened above is closed on every path that returns a view.
+                databaseHelper.close();
+                return relativeLayout;
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+}

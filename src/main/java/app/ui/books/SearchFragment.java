@@ -1,0 +1,54 @@
+package app.ui.books;
+
+import listeners.DispatchListener;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.t_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.quiz.ui.QuizAdapter;
+import com.ralrenor.medicinebooks.MainActivity;
+import com.ralrenor.medicinebooks.R;
+import util.ViewBindingUtils;
+
+/**
+ * context and adapter stay null until the view is built.
+ */
+public class SearchFragment extends t_2 {
+    public QuizAdapter adapter;
+    public Context context;
+
+    @Override
+    public final View w(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        View inflate = layoutInflater.inflate(2131427383, viewGroup, false);
+        // missingId is set before each lookup, so the exception names the first view not found.
+        int missingId = R.id.searchRecycler;
+        RecyclerView recyclerView = (RecyclerView) ViewBindingUtils.findChildViewById(inflate, R.id.searchRecycler);
+        if (recyclerView != null) {
+            missingId = R.id.searchView;
+            SearchView searchView = (SearchView) ViewBindingUtils.findChildViewById(inflate, R.id.searchView);
+            if (searchView != null) {
+                RelativeLayout relativeLayout = (RelativeLayout) inflate;
+                Context inflaterContext = layoutInflater.getContext();
+                this.context = inflaterContext;
+                // The adapter is built on the static MainActivity.bookList as it is when the view
+                // is inflated.
+                this.adapter = new QuizAdapter(inflaterContext, MainActivity.bookList, 0);
+                recyclerView.setAdapter(this.adapter);
+                // Clearing focus keeps the search field from taking focus when the screen opens.
+                searchView.clearFocus();
+                // Registered after the adapter field is set, so the listener built with this
+                // fragment finds it assigned.
+                searchView.setOnQueryTextListener(new DispatchListener(this, 19));
+                return relativeLayout;
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+}

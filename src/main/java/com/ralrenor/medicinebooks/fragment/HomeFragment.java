@@ -1,0 +1,98 @@
+package com.ralrenor.medicinebooks.fragment;
+
+import bindings.ViewBindingUtils;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.t_2;
+
+import app.quiz.ui.ActionClickListener;
+import app.ui.listeners.NavigateOnClickListener;
+
+import com.ralrenor.medicinebooks.R;
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Home screen of tappable cards. Inflation fails fast if any expected card, image, label or
+ * container is missing.
+ */
+public class HomeFragment extends t_2 {
+
+    @Override
+    public final View w(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        // Each lookup sets viewId first, so the exception at the end names the first absent view.
+        // Images, the label and the quiz container are only checked for presence; just the cards
+        // get listeners.
+        View bind = layoutInflater.inflate(R.layout.fragment_home, viewGroup, false);
+        int viewId = R.id.card_container;
+        LinearLayout linearLayout = (LinearLayout) ViewBindingUtils.findChildViewById(bind, R.id.card_container);
+        if (linearLayout != null) {
+            viewId = R.id.home_card_1;
+            View card1 = (MaterialCardView) ViewBindingUtils.findChildViewById(bind, R.id.home_card_1);
+            if (card1 != null) {
+                viewId = R.id.home_card_1_img;
+                if (((ImageView) ViewBindingUtils.findChildViewById(bind, R.id.home_card_1_img)) != null) {
+                    viewId = R.id.home_card_2_img;
+                    if (((ImageView) ViewBindingUtils.findChildViewById(bind, R.id.home_card_2_img)) != null) {
+                        viewId = R.id.home_card_3;
+                        // Variable names are offset from the view IDs: card2 holds home_card_3,
+                        // card3 holds home_card_4, and card4 holds home_card_5.
+                        View card2 = (MaterialCardView) ViewBindingUtils.findChildViewById(bind, R.id.home_card_3);
+                        if (card2 != null) {
+                            viewId = R.id.home_card_4;
+                            View card3 = (MaterialCardView) ViewBindingUtils.findChildViewById(bind, R.id.home_card_4);
+                            if (card3 != null) {
+                                viewId = R.id.home_card_4_img;
+                                if (((ImageView) ViewBindingUtils.findChildViewById(bind, R.id.home_card_4_img)) != null) {
+                                    viewId = 2131230990;
+                                    if (((ImageView) ViewBindingUtils.findChildViewById(bind, 2131230990)) != null) {
+                                        viewId = R.id.home_card_5;
+                                        View card4 = (MaterialCardView) ViewBindingUtils.findChildViewById(bind, R.id.home_card_5);
+                                        if (card4 != null) {
+                                            viewId = R.id.home_card_5_img;
+                                            if (((ImageView) ViewBindingUtils.findChildViewById(bind, R.id.home_card_5_img)) != null) {
+                                                viewId = R.id.home_card_5_label;
+                                                if (((TextView) ViewBindingUtils.findChildViewById(bind, R.id.home_card_5_label)) != null) {
+                                                    viewId = R.id.home_card_5_rate_img;
+                                                    if (((ImageView) ViewBindingUtils.findChildViewById(bind, R.id.home_card_5_rate_img)) != null) {
+                                                        viewId = R.id.home_quiz_sec_container;
+                                                        if (((LinearLayout) ViewBindingUtils.findChildViewById(bind, R.id.home_quiz_sec_container)) != null) {
+                                                            // The cast assumes the root of fragment_home is a
+                                                            // RelativeLayout; any other root type throws
+                                                            // ClassCastException.
+                                                            RelativeLayout root = (RelativeLayout) bind;
+                                                            Context context = layoutInflater.getContext();
+                                                            // home_card_1, home_card_4 and home_card_5 get
+                                                            // NavigateOnClickListener with 0, 1 and 2.
+                                                            // home_card_3 gets ActionClickListener with the
+                                                            // inflater's context instead.
+                                                            card1.setOnClickListener(new NavigateOnClickListener(0));
+
+                                                            card3.setOnClickListener(new NavigateOnClickListener(1));
+                                                            card2.setOnClickListener(new ActionClickListener(this, 3, context));
+                                                            card4.setOnClickListener(new NavigateOnClickListener(2));
+                                                            return root;
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required view is absent from fragment_home.
+        throw new NullPointerException("Missing required view with ID: ".concat(bind.getResources().getResourceName(viewId)));
+    }
+}
