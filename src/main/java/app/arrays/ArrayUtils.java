@@ -1,6 +1,6 @@
 package app.arrays;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ArrayUtils {
     public static final long[] EMPTY_LONG_ARRAY = new long[0];
@@ -12,7 +12,7 @@ public abstract class ArrayUtils {
      * index, or ~insertionPoint (negative) when absent.
      */
     public static final int binarySearchInt(int size, int value, int[] array) {
-        NullChecks.checkNotNullParameter(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         int high = size - 1;
         int low = 0;
         while (low <= high) {
@@ -36,7 +36,7 @@ public abstract class ArrayUtils {
      * Same contract as binarySearchInt, for longs; the argument order differs.
      */
     public static final int binarySearchLong(long[] array, int size, long value) {
-        NullChecks.checkNotNullParameter(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         int high = size - 1;
         int low = 0;
         while (low <= high) {

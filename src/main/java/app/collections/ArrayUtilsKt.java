@@ -5,22 +5,23 @@ import java.util.List;
 
 import arrays.ArrayUtilsBase;
 
-import checks.NullChecks;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.ViewBindingUtils;
 
 public abstract class ArrayUtilsKt extends ArrayUtilsBase {
     public static void copyRangeInts(int destinationOffset, int startIndex, int endIndex, int[] source, int[] destination) {
-        NullChecks.checkParameter(source, "<this>");
-        NullChecks.checkParameter(destination, "destination");
+        Intrinsics.checkNotNullParameter(source, "<this>");
+        Intrinsics.checkNotNullParameter(destination, "destination");
         // Copies endIndex - startIndex elements; start 2, end 5 copies three into destination from
         // destinationOffset.
         System.arraycopy(source, startIndex, destination, destinationOffset, endIndex - startIndex);
     }
 
     public static void copyRangeObjects(int destinationOffset, int startIndex, int endIndex, Object[] source, Object[] destination) {
-        NullChecks.checkParameter(source, "<this>");
-        NullChecks.checkParameter(destination, "destination");
+        Intrinsics.checkNotNullParameter(source, "<this>");
+        Intrinsics.checkNotNullParameter(destination, "destination");
         System.arraycopy(source, startIndex, destination, destinationOffset, endIndex - startIndex);
     }
 
@@ -36,7 +37,7 @@ public abstract class ArrayUtilsKt extends ArrayUtilsBase {
         // Empty arrays share one instance, one element gets a singleton list, and longer arrays
         // land in a new ArrayList.
         if (length == 0) {
-            return EmptyListHolder.INSTANCE;
+            return EmptyList.INSTANCE;
         }
         if (length != 1) {
             return new ArrayList(new ArrayView(objArr, false));

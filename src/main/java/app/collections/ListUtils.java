@@ -1,6 +1,7 @@
 package app.collections;
 
-import checks.NullChecks;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 import util.ViewBindingUtils;
 
 import java.util.List;
@@ -10,7 +11,7 @@ public abstract class ListUtils extends ViewBindingUtils {
      * Yields -1 for an empty list, so it is never a valid index there.
      */
     public static int lastIndex(List<?> list) {
-        NullChecks.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         return list.size() - 1;
     }
 

@@ -1,7 +1,8 @@
 package app.collections;
 
-import ranges.IndexRange;
-import ranges.Progression;
+import kotlin.collections.AbstractList;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
 import java.util.Iterator;
 import java.util.List;
@@ -11,7 +12,7 @@ import java.util.ListIterator;
  * Read-only view of the source in reverse order; it reads the source on each access, so later
  * changes show through.
  */
-public final class ReversedList extends AbstractReadOnlyList<Object> {
+public final class ReversedList extends AbstractList<Object> {
     public final List<?> source;
 
     public ReversedList(List<?> list) {
@@ -30,10 +31,10 @@ public final class ReversedList extends AbstractReadOnlyList<Object> {
 
     @Override
     public final Object get(int index) {
-        Progression indices = new IndexRange(0, ListUtils.lastIndex(this), 1);
+        IntProgression indices = new IntRange(0, ListUtils.lastIndex(this));
         // Only 0 through size - 1 are accepted; any other index throws before the source is read.
-        if (index < 0 || index > indices.last) {
-            throw new IndexOutOfBoundsException("Element index " + index + " must be in range [" + new IndexRange(0, ListUtils.lastIndex(this), 1) + "].");
+        if (index < 0 || index > indices.getLast()) {
+            throw new IndexOutOfBoundsException("Element index " + index + " must be in range [" + new IntRange(0, ListUtils.lastIndex(this)) + "].");
         }
         // Mirrors the index: with 5 elements, index 0 reads source[4] and index 4 reads source[0].
         return this.source.get(ListUtils.lastIndex(this) - index);

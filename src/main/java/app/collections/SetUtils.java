@@ -1,8 +1,8 @@
 package app.collections;
 
 import app.ads.ipc2.NavHelper;
-import checks.NullChecks;
-import element.SetElement;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -12,9 +12,9 @@ public abstract class SetUtils extends NavHelper {
      * Builds a new insertion-ordered set sized for one more entry; the input set is left
      * unchanged.
      */
-    public static LinkedHashSet plus(Set set, SetElement element) {
-        NullChecks.checkNotNullParameter(set, "<this>");
-        LinkedHashSet linkedHashSet = new LinkedHashSet(MapUtils.mapCapacity(set.size() + 1));
+    public static LinkedHashSet plus(Set set, Object element) {
+        Intrinsics.checkNotNullParameter(set, "<this>");
+        LinkedHashSet linkedHashSet = new LinkedHashSet(MapsKt.mapCapacity(set.size() + 1));
         linkedHashSet.addAll(set);
         linkedHashSet.add(element);
         return linkedHashSet;
