@@ -1,15 +1,20 @@
 package util;
 
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Static helpers shared by the view bindings and the collection helpers.
  */
 public abstract class ViewBindingUtils {
+    private static final Map<Context, AtomicBoolean> FLAGS = new WeakHashMap<>();
 
     /**
      * Looks for the view with this id among the root's direct children first, then deeper, so a
@@ -27,6 +32,13 @@ public abstract class ViewBindingUtils {
             }
         }
         return null;
+    }
+
+    /**
+     * A flag kept for the application of this context; it starts false.
+     */
+    public static synchronized AtomicBoolean getFlag(Context context) {
+        return FLAGS.computeIfAbsent(context.getApplicationContext(), key -> new AtomicBoolean());
     }
 
     public static <T> List<T> singletonList(T element) {

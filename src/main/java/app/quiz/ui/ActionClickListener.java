@@ -17,12 +17,16 @@ import android.widget.Toast;
 
 import ads.InterstitialCallback;
 
-import binding.QuizOptionBinding;
+import items.QuizOptionBinding;
 
 import com.ralrenor.medicinebooks.MainActivity;
 import com.ralrenor.medicinebooks.R;
 import com.ralrenor.medicinebooks.fragment.HomeFragment;
 import com.ralrenor.medicinebooks.fragment.quiz.QuizQuestionFragment;
+import androidx.navigation.Navigation;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import database.DatabaseHelper;
@@ -30,12 +34,12 @@ import database.DatabaseHelper;
 import java.util.ArrayList;
 
 import model.Book;
-import model.CategoryItem;
+import model.QuizCategory;
 import model.QuizQuestion;
 
 /**
  * One listener serves several screens. kind selects the branch and fixes the types of owner and
- * payload: 0 is BookAdapter with CategoryItem, 1 is QuizAdapter with Book, 2 is QuizAdapter with a
+ * payload: 0 is BookAdapter with QuizCategory, 1 is QuizAdapter with Book, 2 is QuizAdapter with a
  * String category, 3 is HomeFragment with Context, and any other value is QuizQuestionFragment
  * with QuizQuestion. A mismatch fails with ClassCastException.
  */
@@ -62,24 +66,24 @@ public final class ActionClickListener implements View.OnClickListener {
                 while (true) {
                     adapter = adapter2;
                     if (i < adapter.items.size()) {
-                        ((CategoryItem) adapter.items.get(i)).selected =
-                                ((CategoryItem) adapter.items.get(i)).title.equals(((CategoryItem) payload).title);
+                        ((QuizCategory) adapter.items.get(i)).selected =
+                                ((QuizCategory) adapter.items.get(i)).title.equals(((QuizCategory) payload).title);
                         i++;
                     } else {
-                        adapter.a.b();
+                        adapter.notifyDataSetChanged();
                         // Kinds 0, 1 and 2 share this counter, so an interstitial appears on the
                         // 5th, 10th, 15th click summed over all three.
                         MainActivity.selectedBookId++;
                         if (MainActivity.selectedBookId % 5 == 0) {
-                            Q1.a_2.a(adapter.context, "ca-app-pub-0000000000000000/0000000001", MainActivity.adRequest,
+                            InterstitialAd.load(adapter.context, "ca-app-pub-0000000000000000/0000000001", MainActivity.adRequest,
                                     new InterstitialCallback(adapter, 1));
                         }
-                        adapter.titleView.setText(((CategoryItem) payload).title);
+                        adapter.titleView.setText(((QuizCategory) payload).title);
                         // The helper opens for this click and closes once the list is fetched;
                         // only the ArrayList reaches the adapter.
                         DatabaseHelper databaseHelper = new DatabaseHelper(adapter.context);
                         ArrayList arrayList = databaseHelper.getByCategory(
-                                ((CategoryItem) payload).title);
+                                ((QuizCategory) payload).title);
                         QuizAdapter quizAdapter = new QuizAdapter(adapter.context, arrayList, 0);
                         adapter.recyclerView.setAdapter(quizAdapter);
                         databaseHelper.close();
@@ -91,7 +95,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int clicks = MainActivity.selectedBookId + 1;
                 MainActivity.selectedBookId = clicks;
                 if (clicks % 5 == 0) {
-                    Q1.a_2.a(quizAdapter.context, "ca-app-pub-0000000000000000/0000000002", MainActivity.adRequest,
+                    InterstitialAd.load(quizAdapter.context, "ca-app-pub-0000000000000000/0000000002", MainActivity.adRequest,
                             new InterstitialCallback(quizAdapter, 2));
                 }
                 Bundle bundle = new Bundle();
@@ -99,17 +103,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 // fragment reads.
                 bundle.putString("book_title_key", ((Book) payload).title);
                 bundle.putInt("book_fav_key", ((Book) payload).favorite);
-                o2.f_2.t(v).j(R.id.readingFragment, bundle, null);
+                Navigation.findNavController(v).navigate(R.id.readingFragment, bundle, null);
                 return;
             case 2:
                 QuizAdapter quizAdapter2 = (QuizAdapter) owner;
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("quiz_category_key", (String) payload);
-                o2.f_2.t(v).j(R.id.quizQuestionFragment, bundle2, null);
+                Navigation.findNavController(v).navigate(R.id.quizQuestionFragment, bundle2, null);
                 // Unlike kinds 0 and 1, navigation happens here before the counter is advanced and
                 // checked.
                 if (++MainActivity.selectedBookId % 5 == 0) {
-                    Q1.a_2.a(quizAdapter2.context, "ca-app-pub-0000000000000000/0000000003",
+                    InterstitialAd.load(quizAdapter2.context, "ca-app-pub-0000000000000000/0000000003",
                             MainActivity.adRequest,
                             new InterstitialCallback(quizAdapter2, 3));
                     return;
@@ -126,15 +130,15 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intent intent = new Intent("android.intent.action.MAIN");
                     intent.setComponent(new ComponentName("com.example.medecineresumeplus",
                             "com.example.medecineresumeplus.SplashActivity"));
-                    homeFragment.O(intent);
+                    homeFragment.startActivity(intent);
                     return;
                 } catch (PackageManager.NameNotFoundException notInstalled) {
                     try {
-                        homeFragment.O(new Intent("android.intent.action.VIEW",
+                        homeFragment.startActivity(new Intent("android.intent.action.VIEW",
                                 Uri.parse("https://play.google.com/store/apps/details?id=com.example.medecineresumeplus")));
                         return;
                     } catch (Exception e) {
-                        Toast.makeText(homeFragment.g(),
+                        Toast.makeText(homeFragment.getActivity(),
                                 e.toString(), 1).show();
                         return;
                     }
@@ -146,7 +150,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int answerClicks = MainActivity.readingPosition + 1;
                 MainActivity.readingPosition = answerClicks;
                 if (answerClicks % 20 == 0) {
-                    Q1.a_2.a(quizQuestionFragment.context, "ca-app-pub-0000000000000000/0000000004",
+                    InterstitialAd.load(quizQuestionFragment.context, "ca-app-pub-0000000000000000/0000000004",
                             MainActivity.adRequest,
                             new InterstitialCallback(quizQuestionFragment, 5));
                 }
@@ -176,15 +180,15 @@ public final class ActionClickListener implements View.OnClickListener {
                     index++;
                 }
                 boolean checkedA =
-                        ((CheckBox) ((QuizOptionBinding) quizQuestionFragment.binding.optionA).checkBox).isChecked();
+                        ((CheckBox) ((QuizOptionBinding) quizQuestionFragment.binding.option1).checkBox).isChecked();
                 boolean checkedB =
-                        ((CheckBox) ((QuizOptionBinding) quizQuestionFragment.binding.optionB).checkBox).isChecked();
+                        ((CheckBox) ((QuizOptionBinding) quizQuestionFragment.binding.option2).checkBox).isChecked();
                 boolean checkedC =
-                        ((CheckBox) ((QuizOptionBinding) quizQuestionFragment.binding.optionC).checkBox).isChecked();
+                        ((CheckBox) ((QuizOptionBinding) quizQuestionFragment.binding.option3).checkBox).isChecked();
                 boolean checkedD =
-                        ((CheckBox) ((QuizOptionBinding) quizQuestionFragment.binding.optionD).checkBox).isChecked();
+                        ((CheckBox) ((QuizOptionBinding) quizQuestionFragment.binding.option4).checkBox).isChecked();
                 boolean checkedE =
-                        ((CheckBox) ((QuizOptionBinding) quizQuestionFragment.binding.optionE).checkBox).isChecked();
+                        ((CheckBox) ((QuizOptionBinding) quizQuestionFragment.binding.option5).checkBox).isChecked();
                 // An exact match needs every checkbox to equal its flag; any difference goes to
                 // partial scoring below.
                 if (checkedA != hasA || checkedB != hasB || checkedC != hasC || checkedD != hasD
@@ -235,16 +239,16 @@ public final class ActionClickListener implements View.OnClickListener {
                         ((Vibrator) quizQuestionFragment.context
                                 .getSystemService(Context.VIBRATOR_SERVICE))
                                 .vibrate(VibrationEffect.createOneShot(150L, VibrationEffect.DEFAULT_AMPLITUDE));
-                        c3.i_2 snackbar = c3.i_2.f(
-                                (RelativeLayout) quizQuestionFragment.binding.rootLayout,
-                                quizQuestionFragment.l().getString(R.string.correct_answer));
+                        Snackbar snackbar = Snackbar.make(
+                                (RelativeLayout) quizQuestionFragment.binding.root,
+                                quizQuestionFragment.getResources().getString(R.string.correct_answer), Snackbar.LENGTH_SHORT);
                         ColorStateList backgroundColor =
                                 ColorStateList.valueOf(quizQuestionFragment.context.getColor(R.color.md_blue_200));
-                        c3.g snackbarBaseLayout = snackbar.i;
+                        Snackbar.SnackbarLayout snackbarBaseLayout = (Snackbar.SnackbarLayout) snackbar.getView();
                         snackbarBaseLayout.setBackgroundTintList(backgroundColor);
                         ((SnackbarContentLayout) snackbarBaseLayout.getChildAt(0)).
                                 getMessageView().setTextColor(quizQuestionFragment.context.getColor(R.color.md_white_1000));
-                        snackbar.g();
+                        snackbar.show();
                         return;
                     }
                     // Any wrong tick shows the red snackbar, even when every correct option is
@@ -253,16 +257,16 @@ public final class ActionClickListener implements View.OnClickListener {
                         ((Vibrator) quizQuestionFragment.context
                                 .getSystemService(Context.VIBRATOR_SERVICE))
                                 .vibrate(VibrationEffect.createOneShot(150L, VibrationEffect.DEFAULT_AMPLITUDE));
-                        c3.i_2 snackbar2 = c3.i_2.f(
-                                (RelativeLayout) quizQuestionFragment.binding.rootLayout,
-                                quizQuestionFragment.l().getString(R.string.wrong_answer));
+                        Snackbar snackbar2 = Snackbar.make(
+                                (RelativeLayout) quizQuestionFragment.binding.root,
+                                quizQuestionFragment.getResources().getString(R.string.wrong_answer), Snackbar.LENGTH_SHORT);
                         ColorStateList backgroundColor2  =
                                 ColorStateList.valueOf(quizQuestionFragment.context.getColor(R.color.md_red_800));
-                        c3.g snackbarView2 = snackbar2.i;
+                        Snackbar.SnackbarLayout snackbarView2 = (Snackbar.SnackbarLayout) snackbar2.getView();
                         snackbarView2.setBackgroundTintList(backgroundColor2);
                         ((SnackbarContentLayout) snackbarView2.getChildAt(0)).getMessageView().
                                 setTextColor(quizQuestionFragment.context.getColor(R.color.md_white_1000));
-                        snackbar2.g();
+                        snackbar2.show();
                         return;
                     }
                     return;
@@ -270,21 +274,21 @@ public final class ActionClickListener implements View.OnClickListener {
                 // On a full match the checked options are exactly the correct ones, so only those
                 // are highlighted.
                 if (checkedA) {
-                    quizQuestionFragment.highlightCorrectCard((QuizOptionBinding) quizQuestionFragment.binding.optionA);
+                    quizQuestionFragment.highlightCorrectCard((QuizOptionBinding) quizQuestionFragment.binding.option1);
                 }
                 if (checkedB) {
-                    quizQuestionFragment.highlightCorrectCard((QuizOptionBinding) quizQuestionFragment.binding.optionB);
+                    quizQuestionFragment.highlightCorrectCard((QuizOptionBinding) quizQuestionFragment.binding.option2);
                 }
                 if (checkedC) {
-                    quizQuestionFragment.highlightCorrectCard((QuizOptionBinding) quizQuestionFragment.binding.optionC);
+                    quizQuestionFragment.highlightCorrectCard((QuizOptionBinding) quizQuestionFragment.binding.option3);
                 }
                 if (checkedD) {
-                    quizQuestionFragment.highlightCorrectCard((QuizOptionBinding) quizQuestionFragment.binding.optionD);
+                    quizQuestionFragment.highlightCorrectCard((QuizOptionBinding) quizQuestionFragment.binding.option4);
                 }
                 if (checkedE) {
-                    quizQuestionFragment.highlightCorrectCard((QuizOptionBinding) quizQuestionFragment.binding.optionE);
+                    quizQuestionFragment.highlightCorrectCard((QuizOptionBinding) quizQuestionFragment.binding.option5);
                 }
-                ((ImageView) quizQuestionFragment.binding.checkmark).setVisibility(View.INVISIBLE);
+                ((ImageView) quizQuestionFragment.binding.showAnswerButton).setVisibility(View.INVISIBLE);
                 // Writes only while checked is 0, so answering the same question again skips the
                 // update.
                 if (quizQuestion.checked == 0) {

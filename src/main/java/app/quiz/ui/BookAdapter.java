@@ -18,10 +18,9 @@ import database.DatabaseHelper;
 
 import java.util.ArrayList;
 
-import model.CategoryItem;
+import model.QuizCategory;
 
-import t0.Q_2;
-import t0.u_2;
+import util.ViewBindingUtils;
 
 import viewbinding.CardBinding;
 
@@ -29,7 +28,7 @@ import viewbinding.CardBinding;
  * Category cards. Selecting a card sets titleView and reloads recyclerView with that category's
  * questions.
  */
-public final class BookAdapter extends u_2 {
+public final class BookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final ArrayList items;
     public final RecyclerView recyclerView;
@@ -44,13 +43,13 @@ public final class BookAdapter extends u_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final void e(Q_2 holder1, int position) {
-        CategoryItem item = (CategoryItem) items.get(position);
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder1, int position) {
+        QuizCategory item = (QuizCategory) items.get(position);
         BookViewHolder holder = (BookViewHolder) holder1;
 
         holder.image.setImageResource(item.imageRes);
@@ -88,11 +87,11 @@ public final class BookAdapter extends u_2 {
     }
 
     @Override
-    public final Q_2 f(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.quiz_item_book, parent, false);
 
         int i = R.id.book_image;
-        AppCompatImageView bookImage = (AppCompatImageView) P3.b_2.t(view, i);
+        AppCompatImageView bookImage = (AppCompatImageView) ViewBindingUtils.findChildViewById(view, i);
         if (bookImage != null) {
             MaterialCardView card = (MaterialCardView) view;
             // The inflated root serves as both root and card in the binding.

@@ -1,10 +1,9 @@
 package app.quiz.ui;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
-
-import t0.Q_2;
 
 import viewbinding.CardBinding;
 
@@ -12,7 +11,7 @@ import viewbinding.CardBinding;
  * Takes the card and image from a CardBinding; the binding's content view must be an
  * AppCompatImageView.
  */
-public final class BookViewHolder extends Q_2 {
+public final class BookViewHolder extends RecyclerView.ViewHolder {
     public final MaterialCardView card;
     public final AppCompatImageView image;
 

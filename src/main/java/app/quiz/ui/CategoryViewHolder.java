@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class CategoryViewHolder extends ItemHolder {
+public final class CategoryViewHolder extends RecyclerView.ViewHolder {
     public final MaterialCardView card;
     public final ImageView icon;
     public final TextView title;

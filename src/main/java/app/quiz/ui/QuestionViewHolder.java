@@ -6,9 +6,9 @@ import android.widget.TextView;
 import com.google.android.gms.internal.ads.ld;
 import com.google.android.material.card.MaterialCardView;
 
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class QuestionViewHolder extends ItemHolder {
+public final class QuestionViewHolder extends RecyclerView.ViewHolder {
     public final MaterialCardView card;
     public final ImageView icon;
     public final TextView number;

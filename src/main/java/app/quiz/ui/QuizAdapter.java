@@ -16,23 +16,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.ld;
 import com.google.android.material.card.MaterialCardView;
+import com.ralrenor.medicinebooks.R;
 
-import db.DatabaseHelper;
+import database.DatabaseHelper;
 
 import java.util.ArrayList;
 
-import layout.TextCardBinding;
+import model.Book;
 import model.QuizQuestion;
-import model.TextItem;
-import recycler.ItemAdapter;
-import recycler.ItemHolder;
-import views.ViewLookup;
+import util.ViewBindingUtils;
+import viewbinding.CardBinding;
 
 /**
  * Every row in one adapter has the same kind: viewType is fixed at construction and selects the
  * layout, holder and bind method for all rows, so items must hold only the matching element type.
  */
-public final class QuizAdapter extends ItemAdapter {
+public final class QuizAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final int viewType;
     public ArrayList items;
@@ -44,7 +43,7 @@ public final class QuizAdapter extends ItemAdapter {
     }
 
     @Override
-    public final ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Switches on the field, not the viewType parameter, because all rows share one layout.
         // Any value other than 0 or 1 falls through to question cards.
         switch (this.viewType) {
@@ -56,13 +55,13 @@ public final class QuizAdapter extends ItemAdapter {
                 int missingId = 2131231198;
                 // The two image views are only checked for presence. Neither is kept in the
                 // binding.
-                if ((ImageView) ViewLookup.findChildViewById(view, 2131231198) != null) {
+                if ((ImageView) ViewBindingUtils.findChildViewById(view, 2131231198) != null) {
                     missingId = 2131231199;
-                    if ((ImageView) ViewLookup.findChildViewById(view, 2131231199) != null) {
+                    if ((ImageView) ViewBindingUtils.findChildViewById(view, 2131231199) != null) {
                         missingId = 2131231200;
-                        TextView label = (TextView) ViewLookup.findChildViewById(view, 2131231200);
+                        TextView label = (TextView) ViewBindingUtils.findChildViewById(view, 2131231200);
                         if (label != null) {
-                            TextCardBinding binding = new TextCardBinding(card, card, label, 21);
+                            CardBinding binding = new CardBinding(card, card, label, 21);
                             return new TextCardViewHolder(binding);
                         }
                     }
@@ -76,13 +75,13 @@ public final class QuizAdapter extends ItemAdapter {
                 View view = LayoutInflater.from(context).inflate(2131427467, parent, false);
                 MaterialCardView card = (MaterialCardView) view;
                 int missingId = 2131231203;
-                ImageView icon = (ImageView) ViewLookup.findChildViewById(view, 2131231203);
+                ImageView icon = (ImageView) ViewBindingUtils.findChildViewById(view, 2131231203);
                 if (icon != null) {
                     missingId = 2131231204;
-                    TextView firstText = (TextView) ViewLookup.findChildViewById(view, 2131231204);
+                    TextView firstText = (TextView) ViewBindingUtils.findChildViewById(view, 2131231204);
                     if (firstText != null) {
                         missingId = 2131231205;
-                        TextView secondText = (TextView) ViewLookup.findChildViewById(view, 2131231205);
+                        TextView secondText = (TextView) ViewBindingUtils.findChildViewById(view, 2131231205);
                         if (secondText != null) {
                             CategoryCardBinding binding =
                                     new CategoryCardBinding(card, card, icon, firstText, secondText, 21);
@@ -97,12 +96,12 @@ public final class QuizAdapter extends ItemAdapter {
                 View view = LayoutInflater.from(context).inflate(2131427468, parent, false);
                 MaterialCardView card = (MaterialCardView) view;
                 int missingId = 2131231207;
-                ImageView icon = (ImageView) ViewLookup.findChildViewById(view, 2131231207);
+                ImageView icon = (ImageView) ViewBindingUtils.findChildViewById(view, 2131231207);
                 if (icon != null) {
                     missingId = 2131231208;
-                    if ((ImageView) ViewLookup.findChildViewById(view, 2131231208) != null) {
+                    if ((ImageView) ViewBindingUtils.findChildViewById(view, 2131231208) != null) {
                         missingId = 2131231209;
-                        TextView number = (TextView) ViewLookup.findChildViewById(view, 2131231209);
+                        TextView number = (TextView) ViewBindingUtils.findChildViewById(view, 2131231209);
                         if (number != null) {
                             ld binding = new ld(card, card, icon, number, 22, false);
                             return new QuestionViewHolder(binding);
@@ -116,7 +115,7 @@ public final class QuizAdapter extends ItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // The casts hold because onCreateViewHolder switches on the same field, so each holder
         // always matches its bind method.
         switch (viewType) {
@@ -136,17 +135,17 @@ public final class QuizAdapter extends ItemAdapter {
     }
 
     private void bindTextCard(TextCardViewHolder holder, int position) {
-        // With viewType 0 every element must be a TextItem. Any other type throws
+        // With viewType 0 every element must be a Book. Any other type throws
         // ClassCastException here.
-        TextItem item = (TextItem) items.get(position);
-        String listText = item.text;
+        Book item = (Book) items.get(position);
+        String listText = item.title;
         holder.label.setText(listText);
 
         View.OnClickListener listener = new ActionClickListener(this, 1, item);
         holder.card.setOnClickListener(listener);
 
         // Animation
-        Animation cardAnimation = AnimationUtils.loadAnimation(context, 2130772018);
+        Animation cardAnimation = AnimationUtils.loadAnimation(context, R.anim.book_card);
         holder.card.startAnimation(cardAnimation);
     }
 
@@ -208,7 +207,7 @@ public final class QuizAdapter extends ItemAdapter {
         holder.card.setOnClickListener(listener);
 
         // Card animation
-        Animation cardAnimation = AnimationUtils.loadAnimation(context, 2130771996);
+        Animation cardAnimation = AnimationUtils.loadAnimation(context, R.anim.category_card);
         holder.card.startAnimation(cardAnimation);
     }
 
@@ -223,9 +222,8 @@ public final class QuizAdapter extends ItemAdapter {
             holder.icon.setBackgroundColor(context.getColor(2131035035));
         }
 
-        RecyclerView recyclerView = holder.ownerRecyclerView;
         // A holder with no owning RecyclerView ends up showing 0, since -1 + 1 = 0.
-        int adapterPosition = recyclerView == null ? -1 : recyclerView.G(holder);
+        int adapterPosition = holder.getAbsoluteAdapterPosition();
         String questionNumber = String.valueOf(adapterPosition + 1);
         holder.number.setText(questionNumber);
 
@@ -233,7 +231,7 @@ public final class QuizAdapter extends ItemAdapter {
         holder.card.setOnClickListener(listener);
 
         // Card animation
-        Animation cardAnimation = AnimationUtils.loadAnimation(context, 2130771998);
+        Animation cardAnimation = AnimationUtils.loadAnimation(context, R.anim.question_card);
         holder.card.startAnimation(cardAnimation);
     }
 

@@ -2,16 +2,16 @@ package app.quiz.ui;
 
 import android.widget.TextView;
 
-import com.google.android.material.card.MaterialCardView;
+import androidx.recyclerview.widget.RecyclerView;
 
-import t0.Q_2;
+import com.google.android.material.card.MaterialCardView;
 
 import viewbinding.CardBinding;
 
 /**
  * Same binding shape as BookViewHolder, but here the content view must be a TextView.
  */
-public final class TextCardViewHolder extends Q_2 {
+public final class TextCardViewHolder extends RecyclerView.ViewHolder {
     public final MaterialCardView card;
     public final TextView label;
 

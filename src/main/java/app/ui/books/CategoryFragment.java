@@ -1,6 +1,7 @@
 package app.ui.books;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.quiz.ui.BookAdapter;
@@ -23,9 +24,9 @@ import java.util.ArrayList;
  * Builds the category screen from a fixed list of categories, with an arrow-toggling scroll
  * listener and a touch listener on the category list.
  */
-public class CategoryFragment extends t_2 {
+public class CategoryFragment extends Fragment {
     @Override
-    public final View w(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View inflate = layoutInflater.inflate(2131427379, viewGroup, false);
         // missingId is advanced before each lookup, so the exception at the end names the first
         // view that was absent.
@@ -81,11 +82,11 @@ public class CategoryFragment extends t_2 {
                                 // the second recycler.
                                 recyclerView.setAdapter(new BookAdapter(context, arrayList, textView, recyclerView2));
                                 DisallowInterceptListener disallowInterceptListener = new DisallowInterceptListener();
-                                recyclerView.s.add(disallowInterceptListener);
+                                recyclerView.addOnItemTouchListener(disallowInterceptListener);
                                 // Mode 0 selects the arrow branch, which casts target to
                                 // QuizOptionBinding, so the binding must be passed, not the
                                 // fragment.
-                                recyclerView.h(new ScrollListener(quizOptionBinding, 0));
+                                recyclerView.addOnScrollListener(new ScrollListener(quizOptionBinding, 0));
                                 return relativeLayout;
                             }
                         }

@@ -4,15 +4,17 @@ import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.ItemTouchListener;
-
 /**
  * Only asks the parent not to intercept. It never claims events itself, since both paths return
  * false.
  */
-public final class DisallowInterceptListener implements ItemTouchListener {
+public final class DisallowInterceptListener implements RecyclerView.OnItemTouchListener {
     @Override
-    public final void onTouchEvent(MotionEvent motionEvent) {
+    public final void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
+    }
+
+    @Override
+    public final void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
     }
 
     @Override

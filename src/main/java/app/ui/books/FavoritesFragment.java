@@ -2,19 +2,20 @@ package app.ui.books;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.quiz.ui.QuizAdapter;
 import com.ralrenor.medicinebooks.R;
 import database.DatabaseHelper;
-import model.FavoriteBook;
+import model.Book;
 import util.ViewBindingUtils;
 
 import java.util.ArrayList;
@@ -22,9 +23,9 @@ import java.util.ArrayList;
 /**
  * Lists books whose FAVORITE column is 1, or shows a message when there are none.
  */
-public class FavoritesFragment extends t_2 {
+public class FavoritesFragment extends Fragment {
     @Override
-    public final View w(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View inflate = layoutInflater.inflate(2131427380, viewGroup, false);
         // missingId tracks the view being looked up, so the exception names the first one not
         // found.
@@ -35,7 +36,7 @@ public class FavoritesFragment extends t_2 {
             RecyclerView recyclerView = (RecyclerView) ViewBindingUtils.findChildViewById(inflate, R.id.quizRecycler);
             if (recyclerView != null) {
                 RelativeLayout relativeLayout = (RelativeLayout) inflate;
-                DatabaseHelper databaseHelper = new DatabaseHelper(i());
+                DatabaseHelper databaseHelper = new DatabaseHelper(getContext());
                 ArrayList arrayList = new ArrayList();
                 SQLiteDatabase readableDatabase = databaseHelper.getReadableDatabase();
                 // With no database, the list stays empty and the message is shown.
@@ -45,7 +46,7 @@ public class FavoritesFragment extends t_2 {
                         rawQuery.getInt(0);
                         String string = rawQuery.getString(1);
                         int favorite = rawQuery.getInt(2);
-                        arrayList.add(new FavoriteBook(string, favorite));
+                        arrayList.add(new Book(string, favorite));
                     }
                     rawQuery.close();
                 }
@@ -58,7 +59,7 @@ public class FavoritesFragment extends t_2 {
                     recyclerView.setVisibility(0);
                     textView.setVisibility(4);
                     // The adapter is attached only when there is at least one favorite.
-                    recyclerView.setAdapter(new QuizAdapter(i(), arrayList, 0));
+                    recyclerView.setAdapter(new QuizAdapter(getContext(), arrayList, 0));
                 }
                 // The helper opened above is closed on every path that returns a view.
                 databaseHelper.close();

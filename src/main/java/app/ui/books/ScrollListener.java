@@ -7,13 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.QuizOptionBinding;
 import recycler.FastScrollBar;
-import recycler.ScrollCallback;
 
 /**
  * Mode 0 toggles the quiz list's top and bottom arrows. Any other mode treats target as a
  * FastScrollBar and updates its thumbs.
  */
-public final class ScrollListener extends ScrollCallback {
+public final class ScrollListener extends RecyclerView.OnScrollListener {
     public final int mode;
     public final Object target;
 
@@ -27,8 +26,8 @@ public final class ScrollListener extends ScrollCallback {
         switch (this.mode) {
             case 0:
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                int itemCount = linearLayoutManager.G();
-                boolean atTop = linearLayoutManager.T0() == 0;
+                int itemCount = linearLayoutManager.getItemCount();
+                boolean atTop = linearLayoutManager.findFirstCompletelyVisibleItemPosition() == 0;
                 QuizOptionBinding quizOptionBinding = (QuizOptionBinding) this.target;
                 // An empty list keeps both arrows visible, since each hide requires itemCount > 0.
                 if (itemCount > 0 && atTop) {
@@ -38,7 +37,7 @@ public final class ScrollListener extends ScrollCallback {
                 }
                 // With itemCount 10, a returned value of 9 gives 10 >= 10, so the bottom arrow
                 // hides.
-                boolean atBottom = linearLayoutManager.U0() + 1 >= itemCount;
+                boolean atBottom = linearLayoutManager.findLastCompletelyVisibleItemPosition() + 1 >= itemCount;
                 if (itemCount > 0 && atBottom) {
                     ((ImageView) quizOptionBinding.bottomArrow).setVisibility(8);
                 } else {

@@ -3,13 +3,14 @@ package app.ui.books;
 import listeners.DispatchListener;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.quiz.ui.QuizAdapter;
@@ -20,12 +21,12 @@ import util.ViewBindingUtils;
 /**
  * context and adapter stay null until the view is built.
  */
-public class SearchFragment extends t_2 {
+public class SearchFragment extends Fragment {
     public QuizAdapter adapter;
     public Context context;
 
     @Override
-    public final View w(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View inflate = layoutInflater.inflate(2131427383, viewGroup, false);
         // missingId is set before each lookup, so the exception names the first view not found.
         int missingId = R.id.searchRecycler;

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.ralrenor.medicinebooks.MainActivity;
 import com.ralrenor.medicinebooks.fragment.SettingsFragment;
 import com.ralrenor.medicinebooks.fragment.quiz.QuizQuestionFragment;
-import com.google.android.gms.internal.ads.Xc;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import callbacks.QuizAdListener;
 
@@ -42,7 +42,7 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
             // Passes the quiz fragment's context, the shared ad request and a QuizAdListener to
             // Xc.a.
             default ->
-                    Xc.a(((QuizQuestionFragment) owner).context, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", MainActivity.adRequest, new QuizAdListener((QuizQuestionFragment) owner));
+                    RewardedAd.load(((QuizQuestionFragment) owner).context, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", MainActivity.adRequest, new QuizAdListener((QuizQuestionFragment) owner));
         }
     }
 }

@@ -4,21 +4,16 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.preference.Preference;
 
 import com.ralrenor.medicinebooks.R;
 import com.ralrenor.medicinebooks.fragment.SettingsFragment;
 
-import compat.DialogParams;
-import compat.NightModeDelegate;
-
-import dialog.DialogBuilder;
-
-import preference.PreferenceClickListener;
-
 import util.ViewBindingUtils;
 
-public final class SettingsPreferenceListener implements PreferenceClickListener {
+public final class SettingsPreferenceListener implements Preference.OnPreferenceClickListener {
     // Selects which settings action this listener performs
     public final int mode;
     public final SettingsFragment fragment;
@@ -32,17 +27,16 @@ public final class SettingsPreferenceListener implements PreferenceClickListener
     public boolean onPreferenceClick(Preference preference) {
         // Every mode returns true except 1, which returns false after showing the reset dialog.
         switch (mode) {
-            // Mode 0 picks night mode 2 when the preference's Q flag is set, otherwise 1.
+            // Mode 0 picks night mode 2 when the preference is checked, otherwise 1.
             case 0 ->
-                    NightModeDelegate.setNightMode(fragment.nightModePreference.Q ? 2 : 1);
+                    AppCompatDelegate.setDefaultNightMode(fragment.nightModePreference.isChecked() ? 2 : 1);
             case 1 -> {
-                DialogBuilder fab = new DialogBuilder(fragment.context);
-                DialogParams modal = (DialogParams) fab.params;
-                modal.title = fragment.context.getString(R.string.dialog_reset_title);
-                modal.message = fragment.context.getString(R.string.dialog_reset_message);
+                AlertDialog.Builder fab = new AlertDialog.Builder(fragment.context);
+                fab.setTitle(fragment.context.getString(R.string.dialog_reset_title));
+                fab.setMessage(fragment.context.getString(R.string.dialog_reset_message));
                 // The reset dialog closes only through its buttons; confirming clears every
                 // question's checked state.
-                modal.cancelable = false;
+                fab.setCancelable(false);
                 fab.setPositiveButton(fragment.context.getString(R.string.button_okay), new ConfirmDialogListener(0, fragment));
                 fab.setNegativeButton(fragment.context.getString(R.string.button_cancel), new DismissDialogListener(0));
                 fab.create();
@@ -59,11 +53,11 @@ public final class SettingsPreferenceListener implements PreferenceClickListener
                     intent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + fragment.context.getPackageName());
                     fragment.startActivity(Intent.createChooser(intent, "Share This App"));
                 } catch (Exception e) {
-                    Toast.makeText(fragment.g(), e.toString(), 1).show();
+                    Toast.makeText(fragment.getActivity(), e.toString(), 1).show();
                 }
             }
             case 3 -> {
-                ViewBindingUtils.getFlag(fragment.g());
+                ViewBindingUtils.getFlag(fragment.getActivity());
                 // Mode 3 opens the store page only while the context's flag is false; the break
                 // skips it but still returns true.
                 if (ViewBindingUtils.getFlag(fragment.context).get()) break;
@@ -76,7 +70,7 @@ public final class SettingsPreferenceListener implements PreferenceClickListener
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/search?q=pub:Sample Studio"));
                     fragment.startActivity(intent);
                 } catch (Exception e) {
-                    Toast.makeText(fragment.g(), e.toString(), 1).show();
+                    Toast.makeText(fragment.getActivity(), e.toString(), 1).show();
                 }
             }
             // Any other mode, including negative ones, starts an email intent to the support
@@ -84,7 +78,7 @@ public final class SettingsPreferenceListener implements PreferenceClickListener
             default -> {
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.putExtra("android.intent.extra.EMAIL", new String[]{"support@mail.example"});
-                intent.putExtra("android.intent.extra.SUBJECT", fragment.l().getString(R.string.feedback_subject));
+                intent.putExtra("android.intent.extra.SUBJECT", fragment.getResources().getString(R.string.feedback_subject));
                 intent.setType("message/rfc822");
                 fragment.startActivity(intent);
             }

@@ -1,20 +1,8 @@
 package com.ralrenor.medicinebooks;
 
-import adconfig.AdRequestOptions;
-
-import ads.AdLoadRequest;
-
-import appopen.OpenAdLoader;
-
-import bindings.ViewBindingUtils;
+import util.ViewBindingUtils;
 
 import callbacks.OpenAdCallback;
-
-import checks.NullChecks;
-
-import collections.ArrayDequeList;
-
-import compat.BaseCompatActivity;
 
 import database.DatabaseHelper;
 
@@ -25,26 +13,21 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.fragment.app.v_2;
+import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.ui.NavigationUI;
+import androidx.preference.PreferenceManager;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 import model.Book;
-
-import navigation.BackStackEntry;
-import navigation.Destination;
-import navigation.NavigationController;
-
-import navlisteners.BottomNavDestinationListener;
-
-import navui.NavItemSelectedListener;
-
-import preferences.PreferenceController;
 
 import tasks.StartupTask;
 
@@ -52,7 +35,7 @@ import tasks.StartupTask;
  * Single activity hosting the bottom navigation. onCreate loads the book list, connects navigation
  * to the bottom bar and starts the app-open ad request.
  */
-public class MainActivity extends BaseCompatActivity {
+public class MainActivity extends AppCompatActivity {
 
     /**
      * Set by onCreate and read as static fields by other screens, so they only hold data after
@@ -67,7 +50,7 @@ public class MainActivity extends BaseCompatActivity {
      * BooksReadFragment loads its banner with this same request; it is null until onCreate reaches
      * the ad setup.
      */
-    public static AdLoadRequest adRequest;
+    public static AdRequest adRequest;
     public MainActivity activity;
     public static SharedPreferences preferences;
 
@@ -84,7 +67,7 @@ public class MainActivity extends BaseCompatActivity {
             if (((FragmentContainerView) ViewBindingUtils.findChildViewById(bind, R.id.nav_host_fragment_activity_main)) != null) {
                 setContentView((RelativeLayout) bind);
 
-                preferences = getSharedPreferences(PreferenceController.getDefaultPreferencesName(this), MODE_PRIVATE);
+                preferences = PreferenceManager.getDefaultSharedPreferences(this);
 
                 DatabaseHelper helper = new DatabaseHelper(this);
                 ArrayList<Book> bookList = new ArrayList<>();
@@ -109,35 +92,18 @@ public class MainActivity extends BaseCompatActivity {
                 helper.close();
                 activity = this;
 
-                NavigationController navController = (NavigationController) ((NavHostFragment) ((v_2) w.f).o.C(R.id.nav_host_fragment_activity_main)).Z.getValue();
+                NavController navController = ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_activity_main)).getNavController();
 
-                NullChecks.checkNotNull(navController, "navController");
-
-                bottomNavigationView.setOnItemSelectedListener(new NavItemSelectedListener(navController));
-                // The listener holds the bar only weakly, so it does not keep the view alive after
-                // the activity is gone.
-                WeakReference<BottomNavigationView> weakReference = new WeakReference<>(bottomNavigationView);
-                BottomNavDestinationListener onDestinationChangedListener = new BottomNavDestinationListener(weakReference, navController);
-                // Adding the listener does not report the current destination by itself; the block
-                // below replays it once.
-                navController.destinationListeners.add(onDestinationChangedListener);
-                ArrayDequeList backQueue = navController.backQueue;
-                // Notify the listener of the destination already on top of the back stack
-                if (!backQueue.isEmpty()) {
-                    BackStackEntry entry = (BackStackEntry) backQueue.last();
-                    Destination destination = entry.destination;
-                    entry.getArguments();
-                    onDestinationChangedListener.onDestinationChanged(navController, destination);
-                }
+                NavigationUI.setupWithNavController(bottomNavigationView, navController);
 
                 // Runs on its own thread; onCreate continues without waiting for it.
                 new Thread(new StartupTask(this, 16)).start();
 
-                AdRequestOptions requestConfiguration = new AdRequestOptions(2);
+                AdRequest.Builder requestConfiguration = new AdRequest.Builder();
 
-                adRequest = new AdLoadRequest(requestConfiguration);
+                adRequest = requestConfiguration.build();
 
-                OpenAdLoader.load(activity, "ca-app-pub-0000000000000000/0000000000", adRequest, new OpenAdCallback(this, 0));
+                AppOpenAd.load(activity, "ca-app-pub-0000000000000000/0000000000", adRequest, new OpenAdCallback(this, 0));
                 return;
             }
         }

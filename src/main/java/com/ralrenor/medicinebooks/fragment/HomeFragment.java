@@ -1,8 +1,9 @@
 package com.ralrenor.medicinebooks.fragment;
 
-import bindings.ViewBindingUtils;
+import util.ViewBindingUtils;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 
 import app.quiz.ui.ActionClickListener;
 import app.ui.listeners.NavigateOnClickListener;
@@ -23,10 +24,10 @@ import com.google.android.material.card.MaterialCardView;
  * Home screen of tappable cards. Inflation fails fast if any expected card, image, label or
  * container is missing.
  */
-public class HomeFragment extends t_2 {
+public class HomeFragment extends Fragment {
 
     @Override
-    public final View w(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // Each lookup sets viewId first, so the exception at the end names the first absent view.
         // Images, the label and the quiz container are only checked for presence; just the cards
         // get listeners.

@@ -1,14 +1,16 @@
 package com.ralrenor.medicinebooks.fragment.books;
 
-import bindings.ViewBindingUtils;
+import util.ViewBindingUtils;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.t_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.quiz.ui.MainPagerAdapter;
@@ -17,23 +19,19 @@ import app.ui.books.BooksMainFragmentHolder;
 import com.ralrenor.medicinebooks.R;
 import com.google.android.material.tabs.TabLayout;
 
-import compat.BaseCompatActivity;
-
 import holders.TripleViewHolder;
-
-import java.util.ArrayList;
 
 import pagers.TabSyncCallback;
 
 /**
  * Book tabs screen: a TabLayout above a ViewPager2 that is filled by MainPagerAdapter.
  */
-public class BooksMainFragment extends t_2 {
+public class BooksMainFragment extends Fragment {
 
     public TripleViewHolder binding;
 
     @Override
-    public final View w(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View bind = layoutInflater.inflate(R.layout.fragment_books_parent, viewGroup, false);
         int viewId = R.id.bookTabsView;
         TabLayout tabLayout = (TabLayout) ViewBindingUtils.findChildViewById(bind, R.id.bookTabsView);
@@ -47,23 +45,20 @@ public class BooksMainFragment extends t_2 {
 
                 Context context = viewGroup.getContext();
 
-                // The container's context must be a BaseCompatActivity, or this cast throws
+                // The container's context must be an AppCompatActivity, or this cast throws
                 // ClassCastException.
-                MainPagerAdapter adapter = new MainPagerAdapter((BaseCompatActivity) context);
+                MainPagerAdapter adapter = new MainPagerAdapter((AppCompatActivity) context);
                 ((ViewPager2) binding.third).setAdapter(adapter);
 
                 TabLayout tabs = (TabLayout) binding.second;
                 // The tab listener and the page callback are both registered on every view
                 // creation.
                 BooksMainFragmentHolder tabSelectedListener = new BooksMainFragmentHolder(this);
-                ArrayList selectedListeners = tabs.P;
                 // Register the tab listener only once
-                if (!selectedListeners.contains(tabSelectedListener)) {
-                    selectedListeners.add(tabSelectedListener);
-                }
+                tabs.addOnTabSelectedListener(tabSelectedListener);
                 ViewPager2 pager = (ViewPager2) binding.third;
                 TabSyncCallback pageCallback = new TabSyncCallback(this, 2);
-                ((ArrayList) pager.g.b).add(pageCallback);
+                pager.registerOnPageChangeCallback(pageCallback);
 
                 // Reached only after both the tabs and the pager were found.
                 return (RelativeLayout) binding.root;

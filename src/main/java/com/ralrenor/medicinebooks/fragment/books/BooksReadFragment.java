@@ -1,11 +1,12 @@
 package com.ralrenor.medicinebooks.fragment.books;
 
-import bindings.ViewBindingUtils;
+import util.ViewBindingUtils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +14,8 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
+import androidx.preference.PreferenceManager;
 
 import app.ui.books.FavoriteToggleListener;
 
@@ -29,8 +31,6 @@ import pdf.PdfConfigurator;
 
 import pdfsource.BytesDocumentSource;
 
-import preferences.PreferenceController;
-
 import scroll.HideHandleRunnable;
 import scroll.PageScrollHandle;
 
@@ -39,10 +39,10 @@ import views.QuadViewHolder;
 /**
  * Reader screen. It shows one book's PDF from BOOK_LIST, a favorite toggle and a banner ad.
  */
-public class BooksReadFragment extends t_2 {
+public class BooksReadFragment extends Fragment {
 
     @Override
-    public final View w(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View bind = layoutInflater.inflate(R.layout.fragment_books_read, viewGroup, false);
         int viewId = R.id.adView;
         AdView adView = (AdView) ViewBindingUtils.findChildViewById(bind, R.id.adView);
@@ -60,8 +60,8 @@ public class BooksReadFragment extends t_2 {
 
                         // The title is also the lookup key for the PDF below. Any non-zero
                         // favorite flag shows the full icon.
-                        String bookTitle = j.getString("book_title_key");
-                        int fav = j.getInt("book_fav_key");
+                        String bookTitle = getArguments().getString("book_title_key");
+                        int fav = getArguments().getInt("book_fav_key");
                         fab.setImageResource(fav != 0 ? R.drawable.fav_full_vector : R.drawable.fav_empty_vector);
 
                         DatabaseHelper helper = new DatabaseHelper(context);
@@ -91,7 +91,7 @@ public class BooksReadFragment extends t_2 {
                         helper.close();
                         // This is the same file that SettingsFragment writes, so the reader
                         // follows the night-mode switch. The default is off.
-                        SharedPreferences preferences = context.getSharedPreferences(PreferenceController.getDefaultPreferencesName(context), Context.MODE_PRIVATE);
+                        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
 
                         boolean nightMode = preferences.getBoolean("NIGHT_PREF_KEY", false);
 
@@ -100,7 +100,7 @@ public class BooksReadFragment extends t_2 {
                         source.data = pdfFileBytes;
                         PdfConfigurator configurator = new PdfConfigurator(pdf, source);
                         configurator.swipeEnabled = true;
-                        Context fragmentContext = i();
+                        Context fragmentContext = getContext();
                         // The handle is set up field by field and is fully configured before it is
                         // given to the configurator.
                         PageScrollHandle scrollHandle = new PageScrollHandle(fragmentContext);
@@ -123,7 +123,7 @@ public class BooksReadFragment extends t_2 {
                         AdView adView2 = (AdView) binding.second;
                         // The banner uses the request built in MainActivity.onCreate; it is null
                         // if that code has not run.
-                        adView2.a(MainActivity.adRequest);
+                        adView2.loadAd(MainActivity.adRequest);
                         return (RelativeLayout) binding.root;
                     }
                 }

@@ -3,6 +3,7 @@ package com.ralrenor.medicinebooks.fragment.quiz;
 import util.ViewBindingUtils;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +24,7 @@ public class QuizCategoryFragment extends Fragment
 {
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container)
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View rootView = inflater.inflate(2131427385, container, false);
         // Id of the required view being looked up, reported if it is missing

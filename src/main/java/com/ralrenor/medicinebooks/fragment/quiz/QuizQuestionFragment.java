@@ -7,6 +7,7 @@ import bindings.QuizQuestionBinding;
 import android.content.Context;
 import android.content.res.Resources;
 import android.util.TypedValue;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +30,7 @@ import database.DatabaseHelper;
 
 import listeners.QuizNavigationClickListener;
 
-import models.QuizQuestion;
+import model.QuizQuestion;
 
 /**
  * Shows one question with its five options and its previous, next and show-answer controls; the
@@ -46,7 +47,7 @@ public class QuizQuestionFragment extends Fragment
     public int rewardedCount;
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container)
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View rootView = inflater.inflate(2131427386, container, false);
         // Id of the required view being looked up, reported if it is missing
@@ -128,10 +129,10 @@ public class QuizQuestionFragment extends Fragment
             // neighbouring questions.
             dbHelper  = new DatabaseHelper(context);
             // questionNbr must be set before bindQuestion, which builds the title from it.
-            questionNbr = j.getInt("questionNbr_key");
+            questionNbr = getArguments().getInt("questionNbr_key");
             String txtToSet = "Question " + questionNbr;
             ((TextView) binding.questionTitle).setText(txtToSet);
-            QuizQuestion curQuestion = (QuizQuestion) j.getSerializable("questionObject_key");
+            QuizQuestion curQuestion = (QuizQuestion) getArguments().getSerializable("questionObject_key");
             question = curQuestion;
             // bindQuestion replaces the title just set, so questionNbr 3 ends up shown as
             // "Question N° 3".

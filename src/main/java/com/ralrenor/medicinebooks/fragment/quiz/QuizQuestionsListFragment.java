@@ -5,6 +5,7 @@ import util.ViewBindingUtils;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +23,7 @@ import java.util.ArrayList;
 
 import database.DatabaseHelper;
 
-import models.QuizQuestion;
+import model.QuizQuestion;
 
 /**
  * Lists the questions of one category, read directly from the QUESTIONS table, and reports the
@@ -32,7 +33,7 @@ public class QuizQuestionsListFragment extends Fragment
 {
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container)
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         // Get views
         View rootView = inflater.inflate(2131427387, container, false);
@@ -50,7 +51,7 @@ public class QuizQuestionsListFragment extends Fragment
                 // Get context
                 Context context = container.getContext();
 
-                String categoryStr = j.getString("quiz_category_key");
+                String categoryStr = getArguments().getString("quiz_category_key");
                 categoryTitle.setText(categoryStr);
 
                 // Get questions
@@ -92,12 +93,8 @@ public class QuizQuestionsListFragment extends Fragment
                 // The third adapter argument is 2 here, while the category list uses 1.
                 FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(context);
                 // Configure the flexbox layout manager
-                layoutManager.d1(0);
-                if (layoutManager.r != 2)
-                {
-                    layoutManager.r = 2;
-                    layoutManager.u0();
-                }
+                layoutManager.setFlexDirection(0);
+                layoutManager.setJustifyContent(2);
                 categoryQuestionsRecyclerView.setLayoutManager(layoutManager);
                 categoryQuestionsRecyclerView.setAdapter(questionsAdapter);
 

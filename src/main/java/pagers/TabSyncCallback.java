@@ -1,0 +1,25 @@
+package pagers;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.ralrenor.medicinebooks.fragment.books.BooksMainFragment;
+
+/**
+ * Selects the tab of the page the pager shows.
+ */
+public final class TabSyncCallback extends ViewPager2.OnPageChangeCallback {
+    public final BooksMainFragment fragment;
+    public final int kind;
+
+    public TabSyncCallback(BooksMainFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        TabLayout tabs = (TabLayout) fragment.binding.second;
+        tabs.selectTab(tabs.getTabAt(position));
+    }
+}
