@@ -1,5 +1,7 @@
 package app.quiz.ui;
 
+import com.google.android.gms.ads.AdRequest;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -8,9 +10,9 @@ import androidx.navigation.Navigation;
 
 import ads.InterstitialCallback;
 
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.ralrenor.medicinebooks.MainActivity;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import model.QuizQuestion;
 

@@ -24,8 +24,8 @@ import java.util.ArrayList;
 
 import model.Book;
 import model.QuizQuestion;
-import util.ViewBindingUtils;
 import viewbinding.CardBinding;
+import views.ViewLookup;
 
 /**
  * Every row in one adapter has the same kind: viewType is fixed at construction and selects the
@@ -55,11 +55,11 @@ public final class QuizAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 int missingId = 2131231198;
                 // The two image views are only checked for presence. Neither is kept in the
                 // binding.
-                if ((ImageView) ViewBindingUtils.findChildViewById(view, 2131231198) != null) {
+                if ((ImageView) ViewLookup.findChildViewById(view, 2131231198) != null) {
                     missingId = 2131231199;
-                    if ((ImageView) ViewBindingUtils.findChildViewById(view, 2131231199) != null) {
+                    if ((ImageView) ViewLookup.findChildViewById(view, 2131231199) != null) {
                         missingId = 2131231200;
-                        TextView label = (TextView) ViewBindingUtils.findChildViewById(view, 2131231200);
+                        TextView label = (TextView) ViewLookup.findChildViewById(view, 2131231200);
                         if (label != null) {
                             CardBinding binding = new CardBinding(card, card, label, 21);
                             return new TextCardViewHolder(binding);
@@ -75,13 +75,13 @@ public final class QuizAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 View view = LayoutInflater.from(context).inflate(2131427467, parent, false);
                 MaterialCardView card = (MaterialCardView) view;
                 int missingId = 2131231203;
-                ImageView icon = (ImageView) ViewBindingUtils.findChildViewById(view, 2131231203);
+                ImageView icon = (ImageView) ViewLookup.findChildViewById(view, 2131231203);
                 if (icon != null) {
                     missingId = 2131231204;
-                    TextView firstText = (TextView) ViewBindingUtils.findChildViewById(view, 2131231204);
+                    TextView firstText = (TextView) ViewLookup.findChildViewById(view, 2131231204);
                     if (firstText != null) {
                         missingId = 2131231205;
-                        TextView secondText = (TextView) ViewBindingUtils.findChildViewById(view, 2131231205);
+                        TextView secondText = (TextView) ViewLookup.findChildViewById(view, 2131231205);
                         if (secondText != null) {
                             CategoryCardBinding binding =
                                     new CategoryCardBinding(card, card, icon, firstText, secondText, 21);
@@ -96,12 +96,12 @@ public final class QuizAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 View view = LayoutInflater.from(context).inflate(2131427468, parent, false);
                 MaterialCardView card = (MaterialCardView) view;
                 int missingId = 2131231207;
-                ImageView icon = (ImageView) ViewBindingUtils.findChildViewById(view, 2131231207);
+                ImageView icon = (ImageView) ViewLookup.findChildViewById(view, 2131231207);
                 if (icon != null) {
                     missingId = 2131231208;
-                    if ((ImageView) ViewBindingUtils.findChildViewById(view, 2131231208) != null) {
+                    if ((ImageView) ViewLookup.findChildViewById(view, 2131231208) != null) {
                         missingId = 2131231209;
-                        TextView number = (TextView) ViewBindingUtils.findChildViewById(view, 2131231209);
+                        TextView number = (TextView) ViewLookup.findChildViewById(view, 2131231209);
                         if (number != null) {
                             ld binding = new ld(card, card, icon, number, 22, false);
                             return new QuestionViewHolder(binding);

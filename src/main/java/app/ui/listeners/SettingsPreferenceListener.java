@@ -4,12 +4,14 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatDelegate;
 import androidx.preference.Preference;
 
 import com.ralrenor.medicinebooks.R;
 import com.ralrenor.medicinebooks.fragment.SettingsFragment;
+
+import androidx.appcompat.app.AppCompatDelegate;
+
+import androidx.appcompat.app.AlertDialog;
 
 import util.ViewBindingUtils;
 

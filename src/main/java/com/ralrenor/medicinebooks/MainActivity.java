@@ -1,8 +1,18 @@
 package com.ralrenor.medicinebooks;
 
-import util.ViewBindingUtils;
+import com.google.android.gms.ads.AdRequest;
+
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
+import bindings.ViewBindingUtils;
 
 import callbacks.OpenAdCallback;
+
+import androidx.navigation.NavController;
+
+import androidx.navigation.ui.NavigationUI;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import database.DatabaseHelper;
 
@@ -13,21 +23,16 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
-import androidx.navigation.ui.NavigationUI;
-import androidx.preference.PreferenceManager;
-
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.util.ArrayList;
 
 import model.Book;
+
+import preferences.PreferenceController;
 
 import tasks.StartupTask;
 
@@ -67,7 +72,7 @@ public class MainActivity extends AppCompatActivity {
             if (((FragmentContainerView) ViewBindingUtils.findChildViewById(bind, R.id.nav_host_fragment_activity_main)) != null) {
                 setContentView((RelativeLayout) bind);
 
-                preferences = PreferenceManager.getDefaultSharedPreferences(this);
+                preferences = getSharedPreferences(PreferenceController.getDefaultPreferencesName(this), MODE_PRIVATE);
 
                 DatabaseHelper helper = new DatabaseHelper(this);
                 ArrayList<Book> bookList = new ArrayList<>();

@@ -1,6 +1,6 @@
 package com.ralrenor.medicinebooks.fragment;
 
-import util.ViewBindingUtils;
+import bindings.ViewBindingUtils;
 
 import android.content.Context;
 import android.os.Bundle;

@@ -1,12 +1,11 @@
 package com.ralrenor.medicinebooks.fragment;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
-import androidx.preference.PreferenceManager;
 import androidx.preference.SwitchPreference;
 
 import app.ui.listeners.SettingsPreferenceListener;
@@ -14,6 +13,10 @@ import app.ui.listeners.SettingsPreferenceListener;
 import com.ralrenor.medicinebooks.R;
 
 import java.util.Objects;
+
+import preferences.PreferenceController;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Settings screen. It binds the night-mode switch to its stored value and gives each action
@@ -33,7 +36,7 @@ public class SettingsFragment extends PreferenceFragmentCompat {
 
         // This uses the same file and mode as MainActivity, so the switch shows the stored
         // NIGHT_PREF_KEY value. A missing key reads as false.
-        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
+        SharedPreferences preferences = context.getSharedPreferences(PreferenceController.getDefaultPreferencesName(context), Context.MODE_PRIVATE);
         boolean nightMode = preferences.getBoolean("NIGHT_PREF_KEY", false);
 
         // If NIGHT_PREF_KEY is not in the screen, this call throws NullPointerException. If it is

@@ -1,6 +1,6 @@
 package com.ralrenor.medicinebooks.fragment.books;
 
-import util.ViewBindingUtils;
+import bindings.ViewBindingUtils;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -18,6 +17,8 @@ import app.ui.books.BooksMainFragmentHolder;
 
 import com.ralrenor.medicinebooks.R;
 import com.google.android.material.tabs.TabLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import holders.TripleViewHolder;
 

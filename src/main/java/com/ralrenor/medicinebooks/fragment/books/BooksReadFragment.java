@@ -1,6 +1,6 @@
 package com.ralrenor.medicinebooks.fragment.books;
 
-import util.ViewBindingUtils;
+import bindings.ViewBindingUtils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -15,7 +15,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.preference.PreferenceManager;
 
 import app.ui.books.FavoriteToggleListener;
 
@@ -30,6 +29,8 @@ import database.DatabaseHelper;
 import pdf.PdfConfigurator;
 
 import pdfsource.BytesDocumentSource;
+
+import preferences.PreferenceController;
 
 import scroll.HideHandleRunnable;
 import scroll.PageScrollHandle;
@@ -91,7 +92,7 @@ public class BooksReadFragment extends Fragment {
                         helper.close();
                         // This is the same file that SettingsFragment writes, so the reader
                         // follows the night-mode switch. The default is off.
-                        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
+                        SharedPreferences preferences = context.getSharedPreferences(PreferenceController.getDefaultPreferencesName(context), Context.MODE_PRIVATE);
 
                         boolean nightMode = preferences.getBoolean("NIGHT_PREF_KEY", false);
 

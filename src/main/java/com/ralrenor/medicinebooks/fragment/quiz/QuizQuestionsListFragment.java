@@ -94,7 +94,11 @@ public class QuizQuestionsListFragment extends Fragment
                 FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(context);
                 // Configure the flexbox layout manager
                 layoutManager.setFlexDirection(0);
-                layoutManager.setJustifyContent(2);
+                if (layoutManager.getJustifyContent() != 2)
+                {
+                    layoutManager.setJustifyContent(2);
+                    layoutManager.requestLayout();
+                }
                 categoryQuestionsRecyclerView.setLayoutManager(layoutManager);
                 categoryQuestionsRecyclerView.setAdapter(questionsAdapter);
 
