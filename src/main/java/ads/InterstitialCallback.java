@@ -15,7 +15,7 @@ import com.ralrenor.medicinebooks.fragment.quiz.QuizQuestionFragment;
  * Shows a loaded interstitial over the owner's activity. Kind 1 is a BookAdapter, 2 to 4 a
  * QuizAdapter and any other kind a QuizQuestionFragment.
  */
-public final class InterstitialCallback extends InterstitialAdLoadCallback {
+public class InterstitialCallback extends InterstitialAdLoadCallback {
     public final Object owner;
     public final int kind;
 

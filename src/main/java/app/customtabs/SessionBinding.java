@@ -2,15 +2,16 @@ package app.customtabs;
 
 import android.content.ComponentName;
 import android.os.RemoteException;
+import android.support.customtabs.ICustomTabsService;
 
 import com.google.android.gms.internal.ads.K7;
 import com.google.android.gms.internal.ads.ld;
 
 public final class SessionBinding {
-    public final a.c_2 client;
+    public final ICustomTabsService client;
     public final ComponentName componentName;
 
-    public SessionBinding(a.c_2 client, ComponentName componentName) {
+    public SessionBinding(ICustomTabsService client, ComponentName componentName) {
         this.client = client;
         this.componentName = componentName;
     }
@@ -22,7 +23,7 @@ public final class SessionBinding {
         ld session = null;
         SessionStub stub = new SessionStub(callback);
         try {
-            if (!((a.a_2) this.client).V(stub)) {
+            if (!this.client.newSession(stub)) {
                 return null;
             }
             return new ld(this.client, stub, this.componentName);

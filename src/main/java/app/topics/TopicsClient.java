@@ -1,23 +1,32 @@
 package app.topics;
 
-import I3.s_2;
-import I3.y_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import M3.m_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
 
-import O3.k_2;
+import kotlinx.coroutines.CoroutineScopeKt;
+
+import kotlinx.coroutines.Dispatchers;
 
 import android.adservices.topics.TopicsManager;
 import android.content.Context;
 import android.os.Build;
 
-import q0.d;
-import q0.f_2;
+import androidx.privacysandbox.ads.adservices.internal.AdServicesInfo;
+import androidx.privacysandbox.ads.adservices.java.internal.CoroutineAdapterKt;
+import androidx.privacysandbox.ads.adservices.topics.GetTopicsRequest;
+import androidx.privacysandbox.ads.adservices.topics.GetTopicsResponse;
+import androidx.privacysandbox.ads.adservices.topics.TopicsManagerApi33Ext5Impl;
+import androidx.privacysandbox.ads.adservices.topics.TopicsManagerImplCommon;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class TopicsClient {
-    public final f_2 delegate;
+    public final androidx.privacysandbox.ads.adservices.topics.TopicsManager delegate;
 
-    public TopicsClient(f_2 delegate) {
+    public TopicsClient(androidx.privacysandbox.ads.adservices.topics.TopicsManager delegate) {
         this.delegate = delegate;
     }
 
@@ -27,17 +36,17 @@ public final class TopicsClient {
      * releases.
      */
     public static final TopicsClient create(Context context) {
-        d impl = null;
+        androidx.privacysandbox.ads.adservices.topics.TopicsManager impl = null;
         int i = Build.VERSION.SDK_INT;
-        l0.a_2 adServicesInfo = l0.a_2.a;
+        AdServicesInfo adServicesInfo = AdServicesInfo.INSTANCE;
         // The extension version picks which TopicsManager flavour is used.
-        if (i < 30 ? false : adServicesInfo.a() >= 5) {
+        if (i < 30 ? false : adServicesInfo.version() >= 5) {
             Object systemService = context.getSystemService(TopicsManager.class);
-            impl = new d((TopicsManager) systemService, 1);
+            impl = new TopicsManagerApi33Ext5Impl(context);
         } else {
-            if (i < 30 ? false : adServicesInfo.a() == 4) {
+            if (i < 30 ? false : adServicesInfo.version() == 4) {
                 Object systemService2 = context.getSystemService(TopicsManager.class);
-                impl = new d((TopicsManager) systemService2, 0);
+                impl = new TopicsManagerImplCommon((TopicsManager) systemService2);
             }
         }
         if (impl != null) {
@@ -50,8 +59,8 @@ public final class TopicsClient {
      * Starts GetTopicsCoroutine for this request and returns the result that k_2.h wraps around
      * it.
      */
-    public m3.a_2 getTopics(q0.a_2 request) {
-        N3.d defaultDispatcher = y_2.a;
-        return k_2.h(s_2.b(s_2.a(m_2.a), new GetTopicsCoroutine(this, request, null)));
+    public ListenableFuture<GetTopicsResponse> getTopics(GetTopicsRequest request) {
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        return CoroutineAdapterKt.asListenableFuture(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetTopicsCoroutine(this, request, null)), "getTopics");
     }
 }

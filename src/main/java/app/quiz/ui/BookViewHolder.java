@@ -1,9 +1,10 @@
 package app.quiz.ui;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import viewbinding.CardBinding;
 

@@ -22,9 +22,9 @@ import database.DatabaseHelper;
 
 import java.util.ArrayList;
 
+import layout.TextCardBinding;
 import model.Book;
 import model.QuizQuestion;
-import viewbinding.CardBinding;
 import views.ViewLookup;
 
 /**
@@ -61,7 +61,7 @@ public final class QuizAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         missingId = 2131231200;
                         TextView label = (TextView) ViewLookup.findChildViewById(view, 2131231200);
                         if (label != null) {
-                            CardBinding binding = new CardBinding(card, card, label, 21);
+                            TextCardBinding binding = new TextCardBinding(card, card, label, 21);
                             return new TextCardViewHolder(binding);
                         }
                     }
@@ -135,7 +135,7 @@ public final class QuizAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     private void bindTextCard(TextCardViewHolder holder, int position) {
-        // With viewType 0 every element must be a Book. Any other type throws
+        // With viewType 0 every element must be a TextItem. Any other type throws
         // ClassCastException here.
         Book item = (Book) items.get(position);
         String listText = item.title;

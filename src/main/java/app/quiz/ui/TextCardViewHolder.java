@@ -2,9 +2,9 @@ package app.quiz.ui;
 
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.android.material.card.MaterialCardView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import viewbinding.CardBinding;
 

@@ -4,11 +4,13 @@ import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.recyclerview.widget.RecyclerView.OnItemTouchListener;
+
 /**
  * Only asks the parent not to intercept. It never claims events itself, since both paths return
  * false.
  */
-public final class DisallowInterceptListener implements RecyclerView.OnItemTouchListener {
+public final class DisallowInterceptListener implements OnItemTouchListener {
     @Override
     public final void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
     }

@@ -12,6 +12,8 @@ import androidx.navigation.NavController;
 
 import androidx.navigation.ui.NavigationUI;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import database.DatabaseHelper;
@@ -98,6 +100,8 @@ public class MainActivity extends AppCompatActivity {
                 activity = this;
 
                 NavController navController = ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_activity_main)).getNavController();
+
+                Intrinsics.checkNotNull(navController, "navController");
 
                 NavigationUI.setupWithNavController(bottomNavigationView, navController);
 

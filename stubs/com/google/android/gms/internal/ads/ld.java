@@ -1,6 +1,7 @@
 /*
  * Stand-in for an internal holder class of the Google Mobile Ads SDK: four views of a card
- * layout, as the question card binding uses it.
+ * layout, as the question card binding uses it, or a custom-tabs session (service, callback
+ * stub and component).
  */
 package com.google.android.gms.internal.ads;
 
@@ -15,5 +16,12 @@ public final class ld {
         this.g = card;
         this.h = icon;
         this.i = number;
+    }
+
+    public ld(Object service, Object callbackStub, Object component) {
+        this.f = service;
+        this.g = callbackStub;
+        this.h = component;
+        this.i = null;
     }
 }

@@ -46,7 +46,7 @@ public class BooksMainFragment extends Fragment {
 
                 Context context = viewGroup.getContext();
 
-                // The container's context must be an AppCompatActivity, or this cast throws
+                // The container's context must be a BaseCompatActivity, or this cast throws
                 // ClassCastException.
                 MainPagerAdapter adapter = new MainPagerAdapter((AppCompatActivity) context);
                 ((ViewPager2) binding.third).setAdapter(adapter);
