@@ -121,7 +121,7 @@ public class QuizTest {
     @Test
     public void categoriesShowTheirColourAndCountsAndOpenTheirQuestions() {
         start();
-        new DatabaseHelper(activity).getWritableDatabase().execSQL("UPDATE QUESTIONS SET CHECKED = 1 WHERE ID = 2");
+        new DatabaseHelper(activity).getWritableDatabase().execSQL("UPDATE QUESTIONS SET CHECKED = 1 WHERE ID = ?", new Object[]{2});
         nav().navigate(R.id.navigation_quiz);
         idle();
         QuizAdapter adapter = (QuizAdapter) ((RecyclerView) activity.findViewById(R.id.quiz_categories_recycler)).getAdapter();
@@ -148,7 +148,7 @@ public class QuizTest {
     @Test
     public void questionListShowsNumberedTilesAndOpensTheQuestion() {
         start();
-        new DatabaseHelper(activity).getWritableDatabase().execSQL("UPDATE QUESTIONS SET CHECKED = 1 WHERE ID = 5");
+        new DatabaseHelper(activity).getWritableDatabase().execSQL("UPDATE QUESTIONS SET CHECKED = 1 WHERE ID = ?", new Object[]{5});
         openQuestion(1);
         assertEquals(R.id.quizAnswerFragment, nav().getCurrentDestination().getId());
         assertEquals("Question N\u00b0 2", text(R.id.quiz_question_title));

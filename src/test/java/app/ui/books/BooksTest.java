@@ -169,7 +169,7 @@ public class BooksTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.noBookErrorTxt).getVisibility());
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.quizRecycler).getVisibility());
 
-        new DatabaseHelper(activity).getWritableDatabase().execSQL("UPDATE BOOK_LIST SET FAVORITE = 1 WHERE TITLE = 'Urologie'");
+        new DatabaseHelper(activity).getWritableDatabase().execSQL("UPDATE BOOK_LIST SET FAVORITE = 1 WHERE TITLE = ?", new Object[]{"Urologie"});
         openBooks();
         showPage(2);
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.noBookErrorTxt).getVisibility());

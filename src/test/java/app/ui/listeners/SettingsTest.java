@@ -101,7 +101,7 @@ public class SettingsTest {
     @Test
     public void resetAnswersAsksFirstAndClearsEveryAnsweredQuestion() {
         SettingsFragment settings = openSettings();
-        new DatabaseHelper(activity).getWritableDatabase().execSQL("UPDATE QUESTIONS SET CHECKED = 1 WHERE ID IN (1, 5)");
+        new DatabaseHelper(activity).getWritableDatabase().execSQL("UPDATE QUESTIONS SET CHECKED = 1 WHERE ID IN (?, ?)", new Object[]{1, 5});
         settings.findPreference("REST_ANSWERS_PREF_KEY").performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertFalse(shadowOf(dialog).isCancelable());

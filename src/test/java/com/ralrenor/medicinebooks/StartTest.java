@@ -28,7 +28,7 @@ public class StartTest {
         assertEquals(R.id.navigation_home, bar.getSelectedItemId());
         assertEquals(R.id.navigation_home, Navigation.findNavController(activity, R.id.nav_host_fragment_activity_main).getCurrentDestination().getId());
         assertEquals(26, MainActivity.bookList.size());
-        assertTrue(AdsStandIn.requests.toString(), AdsStandIn.requests.contains("app-open ca-app-pub-0000000000000000/0000000000"));
-        assertTrue(AdsStandIn.events.contains("no ad: app-open"));
+        assertTrue(AdsStandIn.requests.contains("app-open ca-app-pub-0000000000000000/0000000000"));
+        assertEquals(java.util.List.of("no ad: app-open"), AdsStandIn.events);
     }
 }
