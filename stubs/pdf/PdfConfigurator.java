@@ -19,6 +19,6 @@ public final class PdfConfigurator {
     }
 
     public void load() {
-        pdfView.load(source.data, swipeEnabled, nightMode, spacing, scrollHandle);
+        pdfView.load(source.data, swipeEnabled, nightMode, spacing);
     }
 }

@@ -5,11 +5,9 @@ import android.view.View;
 
 public final class HideHandleRunnable implements Runnable {
     public final PageScrollHandle handle;
-    public final int kind;
 
     public HideHandleRunnable(PageScrollHandle handle, int kind) {
         this.handle = handle;
-        this.kind = kind;
     }
 
     @Override

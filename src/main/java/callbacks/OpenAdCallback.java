@@ -11,11 +11,9 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
  */
 public final class OpenAdCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final Activity activity;
-    public final int kind;
 
     public OpenAdCallback(Activity activity, int kind) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override

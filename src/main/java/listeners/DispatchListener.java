@@ -17,11 +17,9 @@ import model.Book;
  */
 public final class DispatchListener implements SearchView.OnQueryTextListener {
     public final SearchFragment fragment;
-    public final int kind;
 
     public DispatchListener(SearchFragment fragment, int kind) {
         this.fragment = fragment;
-        this.kind = kind;
     }
 
     @Override

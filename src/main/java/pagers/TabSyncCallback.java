@@ -10,11 +10,9 @@ import com.ralrenor.medicinebooks.fragment.books.BooksMainFragment;
  */
 public final class TabSyncCallback extends ViewPager2.OnPageChangeCallback {
     public final BooksMainFragment fragment;
-    public final int kind;
 
     public TabSyncCallback(BooksMainFragment fragment, int kind) {
         this.fragment = fragment;
-        this.kind = kind;
     }
 
     @Override

@@ -9,11 +9,9 @@ import com.google.android.gms.ads.MobileAds;
  */
 public final class StartupTask implements Runnable {
     public final Activity activity;
-    public final int kind;
 
     public StartupTask(Activity activity, int kind) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override

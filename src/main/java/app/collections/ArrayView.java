@@ -9,11 +9,9 @@ import java.util.Iterator;
  */
 public final class ArrayView extends AbstractCollection<Object> {
     public final Object[] values;
-    public final boolean isVarargs;
 
     public ArrayView(Object[] values, boolean isVarargs) {
         this.values = values;
-        this.isVarargs = isVarargs;
     }
 
     @Override

@@ -21,19 +21,17 @@ public class PDFView extends RelativeLayout {
     private boolean swipeEnabled;
     private boolean nightMode;
     private int spacing;
-    private Object scrollHandle;
 
     public PDFView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     /** Takes a document and its settings, as the configurator's load hands them over. */
-    public void load(byte[] document, boolean swipeEnabled, boolean nightMode, int spacing, Object scrollHandle) {
+    public void load(byte[] document, boolean swipeEnabled, boolean nightMode, int spacing) {
         this.document = document;
         this.swipeEnabled = swipeEnabled;
         this.nightMode = nightMode;
         this.spacing = spacing;
-        this.scrollHandle = scrollHandle;
         Matcher matcher = PAGE.matcher(new String(document, StandardCharsets.ISO_8859_1));
         pageCount = 0;
         while (matcher.find()) {
@@ -59,9 +57,5 @@ public class PDFView extends RelativeLayout {
 
     public int getSpacing() {
         return spacing;
-    }
-
-    public Object getScrollHandle() {
-        return scrollHandle;
     }
 }

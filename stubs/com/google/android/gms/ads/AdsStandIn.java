@@ -57,19 +57,13 @@ public final class AdsStandIn {
             if (filled) {
                 callback.onAdLoaded(ad);
             } else {
-                callback.onAdFailedToLoad(new LoadAdError(3, "No ad config.", "com.google.android.gms.ads"));
+                callback.onAdFailedToLoad(new LoadAdError());
             }
         });
     }
 
-    public static void show(String format, FullScreenContentCallback callback) {
+    public static void show(String format) {
         events.add("shown: " + format);
-        if (callback != null) {
-            callback.onAdShowedFullScreenContent();
-        }
         events.add("dismissed: " + format);
-        if (callback != null) {
-            callback.onAdDismissedFullScreenContent();
-        }
     }
 }

@@ -6,12 +6,10 @@ import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdsStandIn;
-import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 public class RewardedAd {
     private final int rewardAmount;
-    private FullScreenContentCallback callback;
 
     RewardedAd(int rewardAmount) {
         this.rewardAmount = rewardAmount;
@@ -21,13 +19,9 @@ public class RewardedAd {
         AdsStandIn.deliver("rewarded", adUnitId, loadCallback, new RewardedAd(AdsStandIn.rewardAmount()));
     }
 
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        this.callback = callback;
-    }
-
     public void show(Activity activity, OnUserEarnedRewardListener listener) {
         AdsStandIn.events.add("reward: " + rewardAmount);
-        listener.onUserEarnedReward(new RewardItem(rewardAmount, "answers"));
-        AdsStandIn.show("rewarded", callback);
+        listener.onUserEarnedReward(new RewardItem(rewardAmount));
+        AdsStandIn.show("rewarded");
     }
 }

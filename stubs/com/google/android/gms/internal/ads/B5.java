@@ -12,12 +12,10 @@ import android.os.RemoteException;
 public class B5 implements IInterface {
     private final IBinder remote;
     private final String descriptor;
-    private final int type;
 
     public B5(IBinder remote, String descriptor, int type) {
         this.remote = remote;
         this.descriptor = descriptor;
-        this.type = type;
     }
 
     @Override
