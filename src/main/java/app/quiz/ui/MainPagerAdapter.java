@@ -1,7 +1,6 @@
 package app.quiz.ui;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.ui.books.CategoryFragment;
@@ -12,8 +11,8 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
     /**
      * The page count below is fixed at three and does not depend on any data.
      */
-    public MainPagerAdapter(FragmentActivity activity) {
-        super(activity);
+    public MainPagerAdapter(Fragment fragment) {
+        super(fragment);
     }
 
     @Override

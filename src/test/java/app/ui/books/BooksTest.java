@@ -3,6 +3,7 @@ package app.ui.books;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,6 +102,7 @@ public class BooksTest {
         BookAdapter adapter = (BookAdapter) categories.getAdapter();
         assertEquals(21, adapter.getItemCount());
         assertEquals("Biologie", title.getText().toString());
+        assertTrue(title.getWidth() > 0);
         assertEquals(List.of("Biologie clinique", "Biochimie m\u00e9dicale"), titles(books));
 
         for (int click = 1; click <= 5; click++) {
@@ -146,6 +148,7 @@ public class BooksTest {
         assertTrue(AdsStandIn.requests.contains("banner "));
 
         FloatingActionButton fab = activity.findViewById(R.id.favoriteButton);
+        assertNull(fab.getImageTintList());
         assertEquals(R.drawable.fav_empty_vector, shadowOf(fab.getDrawable()).getCreatedFromResId());
         fab.performClick();
         assertEquals(1, favorite("Biochimie m\u00e9dicale"));
@@ -169,11 +172,15 @@ public class BooksTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.noBookErrorTxt).getVisibility());
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.quizRecycler).getVisibility());
 
-        new DatabaseHelper(activity).getWritableDatabase().execSQL("UPDATE BOOK_LIST SET FAVORITE = 1 WHERE TITLE = ?", new Object[]{"Urologie"});
-        openBooks();
+        showPage(0);
+        ((RecyclerView) activity.findViewById(R.id.categoryTopBooksRecycler)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        activity.findViewById(R.id.favoriteButton).performClick();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
         showPage(2);
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.noBookErrorTxt).getVisibility());
-        assertEquals(List.of("Urologie"), titles(activity.findViewById(R.id.quizRecycler)));
+        assertEquals(List.of("Biologie clinique"), titles(activity.findViewById(R.id.quizRecycler)));
     }
 
     @Test

@@ -18,8 +18,6 @@ import app.ui.books.BooksMainFragmentHolder;
 import com.ralrenor.medicinebooks.R;
 import com.google.android.material.tabs.TabLayout;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import holders.TripleViewHolder;
 
 import pagers.TabSyncCallback;
@@ -46,9 +44,8 @@ public class BooksMainFragment extends Fragment {
 
                 Context context = viewGroup.getContext();
 
-                // The container's context must be a BaseCompatActivity, or this cast throws
-                // ClassCastException.
-                MainPagerAdapter adapter = new MainPagerAdapter((AppCompatActivity) context);
+                // The pages belong to this screen, so they rebuild their views when it comes back.
+                MainPagerAdapter adapter = new MainPagerAdapter(this);
                 ((ViewPager2) binding.third).setAdapter(adapter);
 
                 TabLayout tabs = (TabLayout) binding.second;
