@@ -190,6 +190,7 @@ public class QuizTest {
         option(3).setChecked(true);
         check.performClick();
         int correct = activity.getColor(R.color.correctAnswerBgrndColor);
+        assertNull(activity.findViewById(OPTIONS[0]).getBackgroundTintList());
         assertEquals(correct, cardColor(0));
         assertEquals(correct, cardColor(3));
         assertFalse(correct == cardColor(2));

@@ -11,6 +11,7 @@ import android.os.Looper;
 import androidx.navigation.Navigation;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.navigation.NavigationBarView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,7 @@ public class HomeAndBarTest {
     public void eachBottomBarItemOpensItsScreenAndIsChecked() {
         MainActivity activity = start();
         BottomNavigationView bar = activity.findViewById(R.id.nav_view);
+        assertEquals(NavigationBarView.LABEL_VISIBILITY_LABELED, bar.getLabelVisibilityMode());
         for (int item : new int[]{R.id.navigation_books, R.id.navigation_quiz, R.id.fragmentSetting, R.id.navigation_home}) {
             bar.setSelectedItemId(item);
             shadowOf(Looper.getMainLooper()).idle();
