@@ -15,6 +15,7 @@ import android.os.Vibrator;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -209,6 +210,8 @@ public class QuizTest {
         openQuestion(0);
         View previous = activity.findViewById(R.id.previous_question_button);
         View next = activity.findViewById(R.id.next_question_button);
+        assertEquals(R.drawable.ic_previous, shadowOf(((ImageView) previous).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_next, shadowOf(((ImageView) next).getDrawable()).getCreatedFromResId());
         assertEquals(View.INVISIBLE, previous.getVisibility());
         option(0).setChecked(true);
         next.performClick();
