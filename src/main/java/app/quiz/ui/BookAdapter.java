@@ -59,8 +59,8 @@ public final class BookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         context.getTheme().resolveAttribute(R.attr.cardColor, typedValue, true);
         int cardColor = typedValue.data;
 
-        // Every bind of a selected item opens a DatabaseHelper, reruns the category query and
-        // replaces the question adapter, so each rebind repeats that work.
+        // The first bind of the selected item loads its questions; later ones keep the question
+        // adapter that it or ActionClickListener set, so a rebind does not reset the list.
         if (item.selected) {
             holder.card.setCardBackgroundColor(context.getColor(R.color.md_blue_400));
             holder.card.setCardElevation(6.0f);
@@ -69,11 +69,13 @@ public final class BookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             titleView.setText(categoryTitle);
 
             // Load quiz questions for the selected category
-            DatabaseHelper dbHelper = new DatabaseHelper(context);
-            ArrayList quizQuestions = dbHelper.getByCategory(categoryTitle);
-            QuizAdapter quizAdapter = new QuizAdapter(context, quizQuestions, 0);
-            recyclerView.setAdapter(quizAdapter);
-            dbHelper.close();
+            if (recyclerView.getAdapter() == null) {
+                DatabaseHelper dbHelper = new DatabaseHelper(context);
+                ArrayList quizQuestions = dbHelper.getByCategory(categoryTitle);
+                QuizAdapter quizAdapter = new QuizAdapter(context, quizQuestions, 0);
+                recyclerView.setAdapter(quizAdapter);
+                dbHelper.close();
+            }
         } else {
             holder.card.setCardBackgroundColor(cardColor);
             holder.card.setCardElevation(0.0f);

@@ -14,13 +14,13 @@ import database.DatabaseHelper;
  */
 public final class FavoriteToggleListener implements View.OnClickListener {
     public final DatabaseHelper database;
-    public final int favorite;
+    public int favorite;
     public final String title;
     public final FabHolder viewHolder;
 
     /**
-     * favorite is captured at construction; each click acts on that value, not on the row's
-     * current value.
+     * favorite starts as the value read at construction; each click acts on it, not on the row's
+     * current value, and then flips it, so a second tap undoes the first.
      */
     public FavoriteToggleListener(DatabaseHelper databaseHelper, String str, int favorite, FabHolder bookHolder) {
         this.database = databaseHelper;
@@ -49,5 +49,6 @@ public final class FavoriteToggleListener implements View.OnClickListener {
         } else {
             ((FloatingActionButton) viewHolder.fab).setImageResource(2131165384);
         }
+        this.favorite = currentFavorite == 0 ? 1 : 0;
     }
 }

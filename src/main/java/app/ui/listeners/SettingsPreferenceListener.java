@@ -52,7 +52,7 @@ public final class SettingsPreferenceListener implements Preference.OnPreference
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
                     intent.putExtra("android.intent.extra.TEXT", "Check This App ");
-                    intent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + fragment.context.getPackageName());
+                    intent.putExtra("android.intent.extra.TEXT", intent.getStringExtra("android.intent.extra.TEXT") + "https://play.google.com/store/apps/details?id=" + fragment.context.getPackageName());
                     fragment.startActivity(Intent.createChooser(intent, "Share This App"));
                 } catch (Exception e) {
                     Toast.makeText(fragment.getActivity(), e.toString(), 1).show();

@@ -163,6 +163,9 @@ public class BooksTest {
         fab.performClick();
         assertEquals(0, favorite("Biochimie m\u00e9dicale"));
         assertEquals(R.drawable.fav_empty_vector, shadowOf(fab.getDrawable()).getCreatedFromResId());
+        fab.performClick();
+        assertEquals(1, favorite("Biochimie m\u00e9dicale"));
+        assertEquals(R.drawable.fav_full_vector, shadowOf(fab.getDrawable()).getCreatedFromResId());
     }
 
     @Test

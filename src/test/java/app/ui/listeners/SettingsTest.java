@@ -123,7 +123,7 @@ public class SettingsTest {
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
         Intent send = share.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("text/plain", send.getType());
-        assertEquals("https://play.google.com/store/apps/details?id=com.ralrenor.medicinebooks", send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("Check This App https://play.google.com/store/apps/details?id=com.ralrenor.medicinebooks", send.getStringExtra(Intent.EXTRA_TEXT));
 
         Intent rate = click("RATE_PREF_KEY");
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
