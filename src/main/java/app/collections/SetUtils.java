@@ -1,13 +1,12 @@
 package app.collections;
 
-import app.ads.ipc2.NavHelper;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-public abstract class SetUtils extends NavHelper {
+public abstract class SetUtils {
     /**
      * Builds a new insertion-ordered set sized for one more entry; the input set is left
      * unchanged.

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 
-import app.ads.ipc2.NavHelper;
+import androidx.navigation.Navigation;
 
 import callback.AdCallback;
 
@@ -37,7 +37,7 @@ public final class QuestionClickListener implements View.OnClickListener {
         args.putInt("questionNbr_key", position + 1);
         // putSerializable requires QuizQuestion to implement Serializable.
         args.putSerializable("questionObject_key", this.question);
-        NavHelper.findNavController(view).navigate(2131230793, args, null);
+        Navigation.findNavController(view).navigate(2131230793, args, null);
 
         // Load an interstitial ad on every fifth opened question
         if (++MainActivity.selectedBookId % 5 == 0) {

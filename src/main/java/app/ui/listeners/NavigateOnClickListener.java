@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ralrenor.medicinebooks.R;
 
-import app.ads.ipc2.NavHelper;
+import androidx.navigation.Navigation;
 
 public final class NavigateOnClickListener implements View.OnClickListener {
     public final int variant;
@@ -18,9 +18,9 @@ public final class NavigateOnClickListener implements View.OnClickListener {
         // Variant 0 opens About, 1 opens Settings, and every other value opens Help, so unknown
         // variants never throw.
         switch (variant) {
-            case 0 -> NavHelper.findNavController(view).navigate(R.id.fragmentAboutApp, null, null);
-            case 1 -> NavHelper.findNavController(view).navigate(R.id.fragmentSetting, null, null);
-            default -> NavHelper.findNavController(view).navigate(R.id.fragmentHelp, null, null);
+            case 0 -> Navigation.findNavController(view).navigate(R.id.fragmentAboutApp, null, null);
+            case 1 -> Navigation.findNavController(view).navigate(R.id.fragmentSetting, null, null);
+            default -> Navigation.findNavController(view).navigate(R.id.fragmentHelp, null, null);
         }
     }
 }

@@ -1,11 +1,8 @@
-package app.ads.ipc2;
+package app.ads.ipc;
 
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
-
-import app.ads.ipc.IAdHolder;
-import app.ads.ipc.IObjectWrapper;
 
 import binderutil.AdHolderReader;
 

@@ -1,4 +1,4 @@
-package app.ads.ipc2;
+package app.ads.ipc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -8,10 +8,6 @@ import static org.junit.Assert.fail;
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.Parcel;
-
-import app.ads.ipc.AdsServiceProxy;
-import app.ads.ipc.IAdHolder;
-import app.ads.ipc.IObjectWrapper;
 
 import java.util.ArrayList;
 import java.util.List;

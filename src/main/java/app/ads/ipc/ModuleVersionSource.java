@@ -1,4 +1,4 @@
-package app.ads.ipc2;
+package app.ads.ipc;
 
 import android.content.Context;
 
