@@ -3,7 +3,7 @@ package viewbinding;
 /**
  * View binding of a card layout: the root, the card and its content view.
  */
-public class CardBinding {
+public final class CardBinding {
     public final Object root;
     public final Object card;
     public final Object content;

@@ -1,19 +1,18 @@
 package views;
 
-import holder.FabHolder;
-
 /**
- * View binding of a layout with a root and three views; the third is the floating action button.
+ * View binding of the reader: its root, the banner, the favourite button and the PDF view.
  */
-public final class QuadViewHolder extends FabHolder {
+public final class QuadViewHolder {
     public final Object root;
-    public final Object second;
-    public final Object fourth;
+    public final Object adView;
+    public final Object fab;
+    public final Object pdfView;
 
-    public QuadViewHolder(Object root, Object second, Object third, Object fourth, int layoutKind) {
-        super(third);
+    public QuadViewHolder(Object root, Object adView, Object fab, Object pdfView, int layoutKind) {
         this.root = root;
-        this.second = second;
-        this.fourth = fourth;
+        this.adView = adView;
+        this.fab = fab;
+        this.pdfView = pdfView;
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.navigation.Navigation;
 
-import callback.AdCallback;
+import ads.InterstitialCallback;
 
 import com.ralrenor.medicinebooks.MainActivity;
 
@@ -42,7 +42,7 @@ public final class QuestionClickListener implements View.OnClickListener {
         // Load an interstitial ad on every fifth opened question
         if (++MainActivity.selectedBookId % 5 == 0) {
             AdRequest adRequest = MainActivity.adRequest;
-            AdCallback adListener = new AdCallback(this.adapter, 4);
+            InterstitialCallback adListener = new InterstitialCallback(this.adapter, 4);
             InterstitialAd.load(this.adapter.context, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, adListener);
         }
     }

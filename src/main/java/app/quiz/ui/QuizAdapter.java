@@ -22,10 +22,10 @@ import database.DatabaseHelper;
 
 import java.util.ArrayList;
 
-import layout.TextCardBinding;
+import viewbinding.CardBinding;
 import model.Book;
 import model.QuizQuestion;
-import views.ViewLookup;
+import util.ViewBindingUtils;
 
 /**
  * Every row in one adapter has the same kind: viewType is fixed at construction and selects the
@@ -55,13 +55,13 @@ public final class QuizAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 int missingId = 2131231198;
                 // The two image views are only checked for presence. Neither is kept in the
                 // binding.
-                if ((ImageView) ViewLookup.findChildViewById(view, 2131231198) != null) {
+                if ((ImageView) ViewBindingUtils.findChildViewById(view, 2131231198) != null) {
                     missingId = 2131231199;
-                    if ((ImageView) ViewLookup.findChildViewById(view, 2131231199) != null) {
+                    if ((ImageView) ViewBindingUtils.findChildViewById(view, 2131231199) != null) {
                         missingId = 2131231200;
-                        TextView label = (TextView) ViewLookup.findChildViewById(view, 2131231200);
+                        TextView label = (TextView) ViewBindingUtils.findChildViewById(view, 2131231200);
                         if (label != null) {
-                            TextCardBinding binding = new TextCardBinding(card, card, label, 21);
+                            CardBinding binding = new CardBinding(card, card, label, 21);
                             return new TextCardViewHolder(binding);
                         }
                     }
@@ -75,13 +75,13 @@ public final class QuizAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 View view = LayoutInflater.from(context).inflate(2131427467, parent, false);
                 MaterialCardView card = (MaterialCardView) view;
                 int missingId = 2131231203;
-                ImageView icon = (ImageView) ViewLookup.findChildViewById(view, 2131231203);
+                ImageView icon = (ImageView) ViewBindingUtils.findChildViewById(view, 2131231203);
                 if (icon != null) {
                     missingId = 2131231204;
-                    TextView firstText = (TextView) ViewLookup.findChildViewById(view, 2131231204);
+                    TextView firstText = (TextView) ViewBindingUtils.findChildViewById(view, 2131231204);
                     if (firstText != null) {
                         missingId = 2131231205;
-                        TextView secondText = (TextView) ViewLookup.findChildViewById(view, 2131231205);
+                        TextView secondText = (TextView) ViewBindingUtils.findChildViewById(view, 2131231205);
                         if (secondText != null) {
                             CategoryCardBinding binding =
                                     new CategoryCardBinding(card, card, icon, firstText, secondText, 21);
@@ -96,12 +96,12 @@ public final class QuizAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 View view = LayoutInflater.from(context).inflate(2131427468, parent, false);
                 MaterialCardView card = (MaterialCardView) view;
                 int missingId = 2131231207;
-                ImageView icon = (ImageView) ViewLookup.findChildViewById(view, 2131231207);
+                ImageView icon = (ImageView) ViewBindingUtils.findChildViewById(view, 2131231207);
                 if (icon != null) {
                     missingId = 2131231208;
-                    if ((ImageView) ViewLookup.findChildViewById(view, 2131231208) != null) {
+                    if ((ImageView) ViewBindingUtils.findChildViewById(view, 2131231208) != null) {
                         missingId = 2131231209;
-                        TextView number = (TextView) ViewLookup.findChildViewById(view, 2131231209);
+                        TextView number = (TextView) ViewBindingUtils.findChildViewById(view, 2131231209);
                         if (number != null) {
                             ld binding = new ld(card, card, icon, number, 22, false);
                             return new QuestionViewHolder(binding);
@@ -135,7 +135,7 @@ public final class QuizAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     private void bindTextCard(TextCardViewHolder holder, int position) {
-        // With viewType 0 every element must be a TextItem. Any other type throws
+        // With viewType 0 every element must be a Book. Any other type throws
         // ClassCastException here.
         Book item = (Book) items.get(position);
         String listText = item.title;

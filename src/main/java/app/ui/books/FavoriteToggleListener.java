@@ -1,6 +1,6 @@
 package app.ui.books;
 
-import holder.FabHolder;
+import views.QuadViewHolder;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
@@ -16,13 +16,13 @@ public final class FavoriteToggleListener implements View.OnClickListener {
     public final DatabaseHelper database;
     public int favorite;
     public final String title;
-    public final FabHolder viewHolder;
+    public final QuadViewHolder viewHolder;
 
     /**
      * favorite starts as the value read at construction; each click acts on it, not on the row's
      * current value, and then flips it, so a second tap undoes the first.
      */
-    public FavoriteToggleListener(DatabaseHelper databaseHelper, String str, int favorite, FabHolder bookHolder) {
+    public FavoriteToggleListener(DatabaseHelper databaseHelper, String str, int favorite, QuadViewHolder bookHolder) {
         this.database = databaseHelper;
         this.title = str;
         this.favorite = favorite;
@@ -42,7 +42,7 @@ public final class FavoriteToggleListener implements View.OnClickListener {
         if (currentFavorite == 1) {
             writableDatabase.execSQL("UPDATE BOOK_LIST SET FAVORITE= 0 WHERE TITLE =?", new Object[]{str});
         }
-        FabHolder viewHolder = this.viewHolder;
+        QuadViewHolder viewHolder = this.viewHolder;
         // A click on a 0 entry sets the first icon; any other value sets the second.
         if (currentFavorite == 0) {
             ((FloatingActionButton) viewHolder.fab).setImageResource(2131165383);

@@ -4,7 +4,7 @@ import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import bindings.ViewBindingUtils;
+import util.ViewBindingUtils;
 
 import callbacks.OpenAdCallback;
 

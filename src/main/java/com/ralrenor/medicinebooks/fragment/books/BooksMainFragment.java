@@ -1,6 +1,6 @@
 package com.ralrenor.medicinebooks.fragment.books;
 
-import bindings.ViewBindingUtils;
+import util.ViewBindingUtils;
 
 import android.content.Context;
 import android.os.Bundle;

@@ -1,6 +1,6 @@
 package com.ralrenor.medicinebooks.fragment.books;
 
-import bindings.ViewBindingUtils;
+import util.ViewBindingUtils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -96,7 +96,7 @@ public class BooksReadFragment extends Fragment {
 
                         boolean nightMode = preferences.getBoolean("NIGHT_PREF_KEY", false);
 
-                        PDFView pdf = (PDFView) binding.fourth;
+                        PDFView pdf = (PDFView) binding.pdfView;
                         BytesDocumentSource source = new BytesDocumentSource();
                         source.data = pdfFileBytes;
                         PdfConfigurator configurator = new PdfConfigurator(pdf, source);
@@ -121,7 +121,7 @@ public class BooksReadFragment extends Fragment {
                         // call.
                         configurator.load();
 
-                        AdView adView2 = (AdView) binding.second;
+                        AdView adView2 = (AdView) binding.adView;
                         // The banner uses the request built in MainActivity.onCreate; it is null
                         // if that code has not run.
                         adView2.loadAd(MainActivity.adRequest);
