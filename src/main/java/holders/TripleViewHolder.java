@@ -1,16 +1,16 @@
 package holders;
 
 /**
- * View binding of a layout with a root and two views.
+ * View binding of a layout with its root, the tabs and the pager.
  */
 public final class TripleViewHolder {
     public final Object root;
-    public final Object second;
-    public final Object third;
+    public final Object tabs;
+    public final Object pager;
 
-    public TripleViewHolder(Object root, Object second, Object third, int layoutKind) {
+    public TripleViewHolder(Object root, Object tabs, Object pager, int layoutKind) {
         this.root = root;
-        this.second = second;
-        this.third = third;
+        this.tabs = tabs;
+        this.pager = pager;
     }
 }

@@ -17,7 +17,7 @@ public final class TabSyncCallback extends ViewPager2.OnPageChangeCallback {
 
     @Override
     public void onPageSelected(int position) {
-        TabLayout tabs = (TabLayout) fragment.binding.second;
+        TabLayout tabs = (TabLayout) fragment.binding.tabs;
         tabs.selectTab(tabs.getTabAt(position));
     }
 }

@@ -64,7 +64,7 @@ public final class AdManagerProxy extends B5 {
     /**
      * All three arguments pass unchanged to the superclass.
      */
-    public AdManagerProxy(IBinder iBinder, String str, int i) {
-        super(iBinder, str, i);
+    public AdManagerProxy(IBinder remote, String descriptor, int type) {
+        super(remote, descriptor, type);
     }
 }

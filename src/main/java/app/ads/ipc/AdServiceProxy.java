@@ -47,7 +47,7 @@ public final class AdServiceProxy extends B5 {
         return AdHolderReader.readFrom(reply);
     }
 
-    public AdServiceProxy(IBinder iBinder, String str, int i) {
-        super(iBinder, str, i);
+    public AdServiceProxy(IBinder remote, String descriptor, int type) {
+        super(remote, descriptor, type);
     }
 }

@@ -56,15 +56,13 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        BookAdapter adapter;
         switch (kind) {
             case 0:
-                BookAdapter adapter2 = (BookAdapter) owner;
+                BookAdapter adapter = (BookAdapter) owner;
                 int i = 0;
                 // Marks as selected every item whose title equals the clicked one and clears the
                 // rest; items with duplicate titles become selected together.
                 while (true) {
-                    adapter = adapter2;
                     if (i < adapter.items.size()) {
                         ((QuizCategory) adapter.items.get(i)).selected =
                                 ((QuizCategory) adapter.items.get(i)).title.equals(((QuizCategory) payload).title);
@@ -73,8 +71,8 @@ public final class ActionClickListener implements View.OnClickListener {
                         adapter.notifyDataSetChanged();
                         // Kinds 0, 1 and 2 share this counter, so an interstitial appears on the
                         // 5th, 10th, 15th click summed over all three.
-                        MainActivity.selectedBookId++;
-                        if (MainActivity.selectedBookId % 5 == 0) {
+                        MainActivity.adClickCount++;
+                        if (MainActivity.adClickCount % 5 == 0) {
                             InterstitialAd.load(adapter.context, "ca-app-pub-0000000000000000/0000000001", MainActivity.adRequest,
                                     new InterstitialCallback(adapter, 1));
                         }
@@ -82,9 +80,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         // The helper opens for this click and closes once the list is fetched;
                         // only the ArrayList reaches the adapter.
                         DatabaseHelper databaseHelper = new DatabaseHelper(adapter.context);
-                        ArrayList arrayList = databaseHelper.getByCategory(
+                        ArrayList books = databaseHelper.getByCategory(
                                 ((QuizCategory) payload).title);
-                        QuizAdapter quizAdapter = new QuizAdapter(adapter.context, arrayList, 0);
+                        QuizAdapter quizAdapter = new QuizAdapter(adapter.context, books, 0);
                         adapter.recyclerView.setAdapter(quizAdapter);
                         databaseHelper.close();
                         return;
@@ -92,8 +90,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 1:
                 QuizAdapter quizAdapter = (QuizAdapter) owner;
-                int clicks = MainActivity.selectedBookId + 1;
-                MainActivity.selectedBookId = clicks;
+                int clicks = MainActivity.adClickCount + 1;
+                MainActivity.adClickCount = clicks;
                 if (clicks % 5 == 0) {
                     InterstitialAd.load(quizAdapter.context, "ca-app-pub-0000000000000000/0000000002", MainActivity.adRequest,
                             new InterstitialCallback(quizAdapter, 2));
@@ -106,16 +104,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 Navigation.findNavController(v).navigate(R.id.readingFragment, bundle, null);
                 return;
             case 2:
-                QuizAdapter quizAdapter2 = (QuizAdapter) owner;
-                Bundle bundle2 = new Bundle();
-                bundle2.putString("quiz_category_key", (String) payload);
-                Navigation.findNavController(v).navigate(R.id.quizQuestionFragment, bundle2, null);
+                QuizAdapter categoriesAdapter = (QuizAdapter) owner;
+                Bundle categoryBundle = new Bundle();
+                categoryBundle.putString("quiz_category_key", (String) payload);
+                Navigation.findNavController(v).navigate(R.id.quizQuestionFragment, categoryBundle, null);
                 // Unlike kinds 0 and 1, navigation happens here before the counter is advanced and
                 // checked.
-                if (++MainActivity.selectedBookId % 5 == 0) {
-                    InterstitialAd.load(quizAdapter2.context, "ca-app-pub-0000000000000000/0000000003",
+                if (++MainActivity.adClickCount % 5 == 0) {
+                    InterstitialAd.load(categoriesAdapter.context, "ca-app-pub-0000000000000000/0000000003",
                             MainActivity.adRequest,
-                            new InterstitialCallback(quizAdapter2, 3));
+                            new InterstitialCallback(categoriesAdapter, 3));
                     return;
                 }
                 return;
@@ -147,8 +145,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 QuizQuestionFragment quizQuestionFragment = (QuizQuestionFragment) owner;
                 // Answer checks keep their own counter, separate from the click counter, and show
                 // an interstitial on every 20th check.
-                int answerClicks = MainActivity.readingPosition + 1;
-                MainActivity.readingPosition = answerClicks;
+                int answerClicks = MainActivity.answerCheckCount + 1;
+                MainActivity.answerCheckCount = answerClicks;
                 if (answerClicks % 20 == 0) {
                     InterstitialAd.load(quizQuestionFragment.context, "ca-app-pub-0000000000000000/0000000004",
                             MainActivity.adRequest,
@@ -257,16 +255,16 @@ public final class ActionClickListener implements View.OnClickListener {
                         ((Vibrator) quizQuestionFragment.context
                                 .getSystemService(Context.VIBRATOR_SERVICE))
                                 .vibrate(VibrationEffect.createOneShot(150L, VibrationEffect.DEFAULT_AMPLITUDE));
-                        Snackbar snackbar2 = Snackbar.make(
+                        Snackbar wrongSnackbar = Snackbar.make(
                                 (RelativeLayout) quizQuestionFragment.binding.root,
                                 quizQuestionFragment.getResources().getString(R.string.wrong_answer), Snackbar.LENGTH_SHORT);
-                        ColorStateList backgroundColor2  =
+                        ColorStateList wrongColor  =
                                 ColorStateList.valueOf(quizQuestionFragment.context.getColor(R.color.md_red_800));
-                        Snackbar.SnackbarLayout snackbarView2 = (Snackbar.SnackbarLayout) snackbar2.getView();
-                        snackbarView2.setBackgroundTintList(backgroundColor2);
-                        ((SnackbarContentLayout) snackbarView2.getChildAt(0)).getMessageView().
+                        Snackbar.SnackbarLayout wrongSnackbarLayout = (Snackbar.SnackbarLayout) wrongSnackbar.getView();
+                        wrongSnackbarLayout.setBackgroundTintList(wrongColor);
+                        ((SnackbarContentLayout) wrongSnackbarLayout.getChildAt(0)).getMessageView().
                                 setTextColor(quizQuestionFragment.context.getColor(R.color.md_white_1000));
-                        snackbar2.show();
+                        wrongSnackbar.show();
                         return;
                     }
                     return;
@@ -292,8 +290,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Writes only while checked is 0, so answering the same question again skips the
                 // update.
                 if (quizQuestion.checked == 0) {
-                    DatabaseHelper databaseHelper2 = quizQuestionFragment.dbHelper;
-                    databaseHelper2.getWritableDatabase().
+                    DatabaseHelper dbHelper = quizQuestionFragment.dbHelper;
+                    dbHelper.getWritableDatabase().
                             execSQL("UPDATE QUESTIONS SET CHECKED= 1 WHERE ID =" + quizQuestion.id);
                     return;
                 }

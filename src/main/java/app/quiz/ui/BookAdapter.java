@@ -48,9 +48,9 @@ public final class BookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder1, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         QuizCategory item = (QuizCategory) items.get(position);
-        BookViewHolder holder = (BookViewHolder) holder1;
+        BookViewHolder holder = (BookViewHolder) viewHolder;
 
         holder.image.setImageResource(item.imageRes);
 
@@ -92,15 +92,15 @@ public final class BookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.quiz_item_book, parent, false);
 
-        int i = R.id.book_image;
-        AppCompatImageView bookImage = (AppCompatImageView) ViewBindingUtils.findChildViewById(view, i);
+        int imageId = R.id.book_image;
+        AppCompatImageView bookImage = (AppCompatImageView) ViewBindingUtils.findChildViewById(view, imageId);
         if (bookImage != null) {
             MaterialCardView card = (MaterialCardView) view;
             // The inflated root serves as both root and card in the binding.
             return new BookViewHolder(new CardBinding(card, card, bookImage, 20));
         } else {
-            String missingId = view.getResources().getResourceName(i);
-            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+            String resourceName = view.getResources().getResourceName(imageId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
     }
 }

@@ -40,7 +40,7 @@ public final class QuestionClickListener implements View.OnClickListener {
         Navigation.findNavController(view).navigate(2131230793, args, null);
 
         // Load an interstitial ad on every fifth opened question
-        if (++MainActivity.selectedBookId % 5 == 0) {
+        if (++MainActivity.adClickCount % 5 == 0) {
             AdRequest adRequest = MainActivity.adRequest;
             InterstitialCallback adListener = new InterstitialCallback(this.adapter, 4);
             InterstitialAd.load(this.adapter.context, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, adListener);

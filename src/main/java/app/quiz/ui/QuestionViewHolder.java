@@ -3,7 +3,7 @@ package app.quiz.ui;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.ld;
+import databinding.QuizItemQuestionBinding;
 import com.google.android.material.card.MaterialCardView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,10 +16,10 @@ public final class QuestionViewHolder extends RecyclerView.ViewHolder {
     /**
      * Each cast throws ClassCastException if the binding's field holds a different view type.
      */
-    public QuestionViewHolder(ld binding) {
-        super((MaterialCardView) binding.f);
-        card = (MaterialCardView) binding.g;
-        icon = (ImageView) binding.h;
-        number = (TextView) binding.i;
+    public QuestionViewHolder(QuizItemQuestionBinding binding) {
+        super((MaterialCardView) binding.root);
+        card = (MaterialCardView) binding.card;
+        icon = (ImageView) binding.icon;
+        number = (TextView) binding.number;
     }
 }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.ld;
+import databinding.QuizItemQuestionBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.ralrenor.medicinebooks.R;
 
@@ -103,7 +103,7 @@ public final class QuizAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         missingId = 2131231209;
                         TextView number = (TextView) ViewBindingUtils.findChildViewById(view, 2131231209);
                         if (number != null) {
-                            ld binding = new ld(card, card, icon, number, 22, false);
+                            QuizItemQuestionBinding binding = new QuizItemQuestionBinding(card, card, icon, number, 22, false);
                             return new QuestionViewHolder(binding);
                         }
                     }

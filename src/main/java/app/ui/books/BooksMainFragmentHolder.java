@@ -18,7 +18,7 @@ public final class BooksMainFragmentHolder implements TabLayout.OnTabSelectedLis
 
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
-        ((ViewPager2) fragment.binding.third).setCurrentItem(tab.getPosition());
+        ((ViewPager2) fragment.binding.pager).setCurrentItem(tab.getPosition());
     }
 
     @Override

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.quiz.ui.BookAdapter;
 import com.ralrenor.medicinebooks.R;
-import databinding.QuizOptionBinding;
+import databinding.FragmentBooksCategoryBinding;
 import model.QuizCategory;
 import util.ViewBindingUtils;
 
@@ -27,67 +27,67 @@ import java.util.ArrayList;
 public class CategoryFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        View inflate = layoutInflater.inflate(2131427379, viewGroup, false);
+        View rootView = layoutInflater.inflate(2131427379, viewGroup, false);
         // missingId is advanced before each lookup, so the exception at the end names the first
         // view that was absent.
         int missingId = R.id.arrowTop;
-        ImageView imageView = (ImageView) ViewBindingUtils.findChildViewById(inflate, R.id.arrowTop);
-        if (imageView != null) {
+        ImageView topArrow = (ImageView) ViewBindingUtils.findChildViewById(rootView, R.id.arrowTop);
+        if (topArrow != null) {
             missingId = R.id.categoryRecycler;
-            RecyclerView recyclerView = (RecyclerView) ViewBindingUtils.findChildViewById(inflate, R.id.categoryRecycler);
-            if (recyclerView != null) {
+            RecyclerView categoryRecycler = (RecyclerView) ViewBindingUtils.findChildViewById(rootView, R.id.categoryRecycler);
+            if (categoryRecycler != null) {
                 missingId = R.id.categoryTopBooksRecycler;
-                RecyclerView recyclerView2 = (RecyclerView) ViewBindingUtils.findChildViewById(inflate, R.id.categoryTopBooksRecycler);
-                if (recyclerView2 != null) {
+                RecyclerView booksRecycler = (RecyclerView) ViewBindingUtils.findChildViewById(rootView, R.id.categoryTopBooksRecycler);
+                if (booksRecycler != null) {
                     missingId = R.id.categoryTv;
-                    TextView textView = (TextView) ViewBindingUtils.findChildViewById(inflate, R.id.categoryTv);
-                    if (textView != null) {
+                    TextView title = (TextView) ViewBindingUtils.findChildViewById(rootView, R.id.categoryTv);
+                    if (title != null) {
                         missingId = R.id.hiddenImageBottom;
-                        ImageView imageView2 = (ImageView) ViewBindingUtils.findChildViewById(inflate, R.id.hiddenImageBottom);
-                        if (imageView2 != null) {
+                        ImageView bottomArrow = (ImageView) ViewBindingUtils.findChildViewById(rootView, R.id.hiddenImageBottom);
+                        if (bottomArrow != null) {
                             missingId = R.id.titleBar;
                             // titleBar is only checked for presence; the binding does not keep it.
-                            if (((RelativeLayout) ViewBindingUtils.findChildViewById(inflate, R.id.titleBar)) != null) {
-                                RelativeLayout relativeLayout = (RelativeLayout) inflate;
+                            if (((RelativeLayout) ViewBindingUtils.findChildViewById(rootView, R.id.titleBar)) != null) {
+                                RelativeLayout root = (RelativeLayout) rootView;
                                 // Constructor arguments follow the binding's field order. The same
                                 // binding is the target of ScrollListener mode 0, which reads
                                 // topArrow and bottomArrow from it.
-                                QuizOptionBinding quizOptionBinding = new QuizOptionBinding(relativeLayout, imageView, recyclerView, recyclerView2, textView, imageView2);
+                                FragmentBooksCategoryBinding binding = new FragmentBooksCategoryBinding(root, topArrow, categoryRecycler, booksRecycler, title, bottomArrow);
                                 Context context = layoutInflater.getContext();
                                 // Categories are fixed here, and this order is the order handed to
                                 // the adapter. Only the first entry is built with true.
-                                ArrayList<QuizCategory> arrayList = new ArrayList<>();
-                                arrayList.add(new QuizCategory(2131165317, "Biologie", true));
-                                arrayList.add(new QuizCategory(2131165318, "Cardiologie", false));
-                                arrayList.add(new QuizCategory(2131165319, "Dermatologie", false));
-                                arrayList.add(new QuizCategory(2131165320, "Endocrinologie", false));
-                                arrayList.add(new QuizCategory(2131165321, "Gastrologie", false));
-                                arrayList.add(new QuizCategory(2131165322, "Genetique et Syndrome", false));
-                                arrayList.add(new QuizCategory(2131165323, "Gynécologie", false));
-                                arrayList.add(new QuizCategory(2131165324, "Hematologie", false));
-                                arrayList.add(new QuizCategory(2131165325, "Infectiologie", false));
-                                arrayList.add(new QuizCategory(2131165326, "Maladies De Système", false));
-                                arrayList.add(new QuizCategory(2131165327, "Medecine Interne", false));
-                                arrayList.add(new QuizCategory(2131165328, "Neuro Psychiatrie", false));
-                                arrayList.add(new QuizCategory(2131165329, "Ophtalmologie", false));
-                                arrayList.add(new QuizCategory(2131165330, "ORL", false));
-                                arrayList.add(new QuizCategory(2131165331, "Orthopedie", false));
-                                arrayList.add(new QuizCategory(2131165332, "Pediatrie", false));
-                                arrayList.add(new QuizCategory(2131165333, "Pneumologie", false));
-                                arrayList.add(new QuizCategory(2131165334, "Psychiatrie", false));
-                                arrayList.add(new QuizCategory(2131165335, "Sociale", false));
-                                arrayList.add(new QuizCategory(2131165336, "Therapeutique", false));
-                                arrayList.add(new QuizCategory(2131165337, "Urologie Nephrologie", false));
+                                ArrayList<QuizCategory> categories = new ArrayList<>();
+                                categories.add(new QuizCategory(2131165317, "Biologie", true));
+                                categories.add(new QuizCategory(2131165318, "Cardiologie", false));
+                                categories.add(new QuizCategory(2131165319, "Dermatologie", false));
+                                categories.add(new QuizCategory(2131165320, "Endocrinologie", false));
+                                categories.add(new QuizCategory(2131165321, "Gastrologie", false));
+                                categories.add(new QuizCategory(2131165322, "Genetique et Syndrome", false));
+                                categories.add(new QuizCategory(2131165323, "Gynécologie", false));
+                                categories.add(new QuizCategory(2131165324, "Hematologie", false));
+                                categories.add(new QuizCategory(2131165325, "Infectiologie", false));
+                                categories.add(new QuizCategory(2131165326, "Maladies De Système", false));
+                                categories.add(new QuizCategory(2131165327, "Medecine Interne", false));
+                                categories.add(new QuizCategory(2131165328, "Neuro Psychiatrie", false));
+                                categories.add(new QuizCategory(2131165329, "Ophtalmologie", false));
+                                categories.add(new QuizCategory(2131165330, "ORL", false));
+                                categories.add(new QuizCategory(2131165331, "Orthopedie", false));
+                                categories.add(new QuizCategory(2131165332, "Pediatrie", false));
+                                categories.add(new QuizCategory(2131165333, "Pneumologie", false));
+                                categories.add(new QuizCategory(2131165334, "Psychiatrie", false));
+                                categories.add(new QuizCategory(2131165335, "Sociale", false));
+                                categories.add(new QuizCategory(2131165336, "Therapeutique", false));
+                                categories.add(new QuizCategory(2131165337, "Urologie Nephrologie", false));
                                 // Besides the list, the adapter receives the title text view and
                                 // the second recycler.
-                                recyclerView.setAdapter(new BookAdapter(context, arrayList, textView, recyclerView2));
+                                categoryRecycler.setAdapter(new BookAdapter(context, categories, title, booksRecycler));
                                 DisallowInterceptListener disallowInterceptListener = new DisallowInterceptListener();
-                                recyclerView.addOnItemTouchListener(disallowInterceptListener);
+                                categoryRecycler.addOnItemTouchListener(disallowInterceptListener);
                                 // Mode 0 selects the arrow branch, which casts target to
-                                // QuizOptionBinding, so the binding must be passed, not the
-                                // fragment.
-                                recyclerView.addOnScrollListener(new ScrollListener(quizOptionBinding, 0));
-                                return relativeLayout;
+                                // FragmentBooksCategoryBinding, so the binding must be passed, not
+                                // the fragment.
+                                categoryRecycler.addOnScrollListener(new ScrollListener(binding, 0));
+                                return root;
                             }
                         }
                     }
@@ -96,6 +96,6 @@ public class CategoryFragment extends Fragment {
         }
         // Reached when any lookup fails; getResourceName turns missingId into a readable resource
         // name.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 }

@@ -22,25 +22,25 @@ public final class FavoriteToggleListener implements View.OnClickListener {
      * favorite starts as the value read at construction; each click acts on it, not on the row's
      * current value, and then flips it, so a second tap undoes the first.
      */
-    public FavoriteToggleListener(DatabaseHelper databaseHelper, String str, int favorite, QuadViewHolder bookHolder) {
+    public FavoriteToggleListener(DatabaseHelper databaseHelper, String title, int favorite, QuadViewHolder viewHolder) {
         this.database = databaseHelper;
-        this.title = str;
+        this.title = title;
         this.favorite = favorite;
-        this.viewHolder = bookHolder;
+        this.viewHolder = viewHolder;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SQLiteDatabase writableDatabase = this.database.getWritableDatabase();
-        String str = this.title;
+        String title = this.title;
         int currentFavorite = this.favorite;
         if (currentFavorite == 0) {
             // Matched by TITLE, so every row sharing the title is updated.
-            writableDatabase.execSQL("UPDATE BOOK_LIST SET FAVORITE= 1 WHERE TITLE =?", new Object[]{str});
+            writableDatabase.execSQL("UPDATE BOOK_LIST SET FAVORITE= 1 WHERE TITLE =?", new Object[]{title});
         }
         // A value other than 0 or 1 writes nothing but still gets the second icon below.
         if (currentFavorite == 1) {
-            writableDatabase.execSQL("UPDATE BOOK_LIST SET FAVORITE= 0 WHERE TITLE =?", new Object[]{str});
+            writableDatabase.execSQL("UPDATE BOOK_LIST SET FAVORITE= 0 WHERE TITLE =?", new Object[]{title});
         }
         QuadViewHolder viewHolder = this.viewHolder;
         // A click on a 0 entry sets the first icon; any other value sets the second.

@@ -26,46 +26,46 @@ import java.util.ArrayList;
 public class FavoritesFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        View inflate = layoutInflater.inflate(2131427380, viewGroup, false);
+        View rootView = layoutInflater.inflate(2131427380, viewGroup, false);
         // missingId tracks the view being looked up, so the exception names the first one not
         // found.
         int missingId = R.id.noBookErrorTxt;
-        TextView textView = (TextView) ViewBindingUtils.findChildViewById(inflate, R.id.noBookErrorTxt);
-        if (textView != null) {
+        TextView noBookText = (TextView) ViewBindingUtils.findChildViewById(rootView, R.id.noBookErrorTxt);
+        if (noBookText != null) {
             missingId = R.id.quizRecycler;
-            RecyclerView recyclerView = (RecyclerView) ViewBindingUtils.findChildViewById(inflate, R.id.quizRecycler);
+            RecyclerView recyclerView = (RecyclerView) ViewBindingUtils.findChildViewById(rootView, R.id.quizRecycler);
             if (recyclerView != null) {
-                RelativeLayout relativeLayout = (RelativeLayout) inflate;
+                RelativeLayout root = (RelativeLayout) rootView;
                 DatabaseHelper databaseHelper = new DatabaseHelper(getContext());
-                ArrayList arrayList = new ArrayList();
-                SQLiteDatabase readableDatabase = databaseHelper.getReadableDatabase();
+                ArrayList books = new ArrayList();
+                SQLiteDatabase db = databaseHelper.getReadableDatabase();
                 // With no database, the list stays empty and the message is shown.
-                if (readableDatabase != null) {
-                    Cursor rawQuery = readableDatabase.rawQuery("SELECT ID,TITLE,FAVORITE FROM BOOK_LIST WHERE FAVORITE =1", null);
-                    while (rawQuery.moveToNext()) {
-                        rawQuery.getInt(0);
-                        String string = rawQuery.getString(1);
-                        int favorite = rawQuery.getInt(2);
-                        arrayList.add(new Book(string, favorite));
+                if (db != null) {
+                    Cursor cursor = db.rawQuery("SELECT ID,TITLE,FAVORITE FROM BOOK_LIST WHERE FAVORITE =1", null);
+                    while (cursor.moveToNext()) {
+                        cursor.getInt(0);
+                        String title = cursor.getString(1);
+                        int favorite = cursor.getInt(2);
+                        books.add(new Book(title, favorite));
                     }
-                    rawQuery.close();
+                    cursor.close();
                 }
-                if (arrayList.isEmpty()) {
+                if (books.isEmpty()) {
                     // INVISIBLE (4) still reserves the recycler's space in the layout; 0 is
                     // VISIBLE.
                     recyclerView.setVisibility(4);
-                    textView.setVisibility(0);
+                    noBookText.setVisibility(0);
                 } else {
                     recyclerView.setVisibility(0);
-                    textView.setVisibility(4);
+                    noBookText.setVisibility(4);
                     // The adapter is attached only when there is at least one favorite.
-                    recyclerView.setAdapter(new QuizAdapter(getContext(), arrayList, 0));
+                    recyclerView.setAdapter(new QuizAdapter(getContext(), books, 0));
                 }
                 // The helper opened above is closed on every path that returns a view.
                 databaseHelper.close();
-                return relativeLayout;
+                return root;
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 }

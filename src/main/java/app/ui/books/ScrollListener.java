@@ -5,11 +5,11 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.QuizOptionBinding;
+import databinding.FragmentBooksCategoryBinding;
 import recycler.FastScrollBar;
 
 /**
- * Mode 0 toggles the quiz list's top and bottom arrows. Any other mode treats target as a
+ * Mode 0 toggles the category list's top and bottom arrows. Any other mode treats target as a
  * FastScrollBar and updates its thumbs.
  */
 public final class ScrollListener extends RecyclerView.OnScrollListener {
@@ -28,20 +28,20 @@ public final class ScrollListener extends RecyclerView.OnScrollListener {
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 int itemCount = linearLayoutManager.getItemCount();
                 boolean atTop = linearLayoutManager.findFirstCompletelyVisibleItemPosition() == 0;
-                QuizOptionBinding quizOptionBinding = (QuizOptionBinding) this.target;
+                FragmentBooksCategoryBinding binding = (FragmentBooksCategoryBinding) this.target;
                 // An empty list keeps both arrows visible, since each hide requires itemCount > 0.
                 if (itemCount > 0 && atTop) {
-                    ((ImageView) quizOptionBinding.topArrow).setVisibility(8);
+                    ((ImageView) binding.topArrow).setVisibility(8);
                 } else {
-                    ((ImageView) quizOptionBinding.topArrow).setVisibility(0);
+                    ((ImageView) binding.topArrow).setVisibility(0);
                 }
                 // With itemCount 10, a returned value of 9 gives 10 >= 10, so the bottom arrow
                 // hides.
                 boolean atBottom = linearLayoutManager.findLastCompletelyVisibleItemPosition() + 1 >= itemCount;
                 if (itemCount > 0 && atBottom) {
-                    ((ImageView) quizOptionBinding.bottomArrow).setVisibility(8);
+                    ((ImageView) binding.bottomArrow).setVisibility(8);
                 } else {
-                    ((ImageView) quizOptionBinding.bottomArrow).setVisibility(0);
+                    ((ImageView) binding.bottomArrow).setVisibility(0);
                 }
                 return;
             default:
@@ -67,10 +67,10 @@ public final class ScrollListener extends RecyclerView.OnScrollListener {
                     return;
                 }
                 if (needVertical) {
-                    float f = scrollBarHeight;
+                    float height = scrollBarHeight;
                     // Height 1000, range 4000, offset 1000 gives center (500 + 1000) * 1000 / 4000
                     // = 375.
-                    scrollBar.verticalThumbCenterY = (int) (((f / 2.0f) + computeVerticalScrollOffset) * f / computeVerticalScrollRange);
+                    scrollBar.verticalThumbCenterY = (int) (((height / 2.0f) + computeVerticalScrollOffset) * height / computeVerticalScrollRange);
                     // Thumb length follows the visible fraction: 1000 * 1000 / 4000 = 250, capped
                     // at the view height.
                     scrollBar.verticalThumbHeight = Math.min(scrollBarHeight, (scrollBarHeight * scrollBarHeight) / computeVerticalScrollRange);

@@ -1,6 +1,6 @@
 package app.ui.books;
 
-import listeners.DispatchListener;
+import listeners.SearchQueryListener;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -27,15 +27,15 @@ public class SearchFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        View inflate = layoutInflater.inflate(2131427383, viewGroup, false);
+        View rootView = layoutInflater.inflate(2131427383, viewGroup, false);
         // missingId is set before each lookup, so the exception names the first view not found.
         int missingId = R.id.searchRecycler;
-        RecyclerView recyclerView = (RecyclerView) ViewBindingUtils.findChildViewById(inflate, R.id.searchRecycler);
+        RecyclerView recyclerView = (RecyclerView) ViewBindingUtils.findChildViewById(rootView, R.id.searchRecycler);
         if (recyclerView != null) {
             missingId = R.id.searchView;
-            SearchView searchView = (SearchView) ViewBindingUtils.findChildViewById(inflate, R.id.searchView);
+            SearchView searchView = (SearchView) ViewBindingUtils.findChildViewById(rootView, R.id.searchView);
             if (searchView != null) {
-                RelativeLayout relativeLayout = (RelativeLayout) inflate;
+                RelativeLayout root = (RelativeLayout) rootView;
                 Context inflaterContext = layoutInflater.getContext();
                 this.context = inflaterContext;
                 // The adapter is built on the static MainActivity.bookList as it is when the view
@@ -46,10 +46,10 @@ public class SearchFragment extends Fragment {
                 searchView.clearFocus();
                 // Registered after the adapter field is set, so the listener built with this
                 // fragment finds it assigned.
-                searchView.setOnQueryTextListener(new DispatchListener(this, 19));
-                return relativeLayout;
+                searchView.setOnQueryTextListener(new SearchQueryListener(this, 19));
+                return root;
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 }

@@ -33,16 +33,16 @@ public final class SettingsPreferenceListener implements Preference.OnPreference
             case 0 ->
                     AppCompatDelegate.setDefaultNightMode(fragment.nightModePreference.isChecked() ? 2 : 1);
             case 1 -> {
-                AlertDialog.Builder fab = new AlertDialog.Builder(fragment.context);
-                fab.setTitle(fragment.context.getString(R.string.dialog_reset_title));
-                fab.setMessage(fragment.context.getString(R.string.dialog_reset_message));
+                AlertDialog.Builder builder = new AlertDialog.Builder(fragment.context);
+                builder.setTitle(fragment.context.getString(R.string.dialog_reset_title));
+                builder.setMessage(fragment.context.getString(R.string.dialog_reset_message));
                 // The reset dialog closes only through its buttons; confirming clears every
                 // question's checked state.
-                fab.setCancelable(false);
-                fab.setPositiveButton(fragment.context.getString(R.string.button_okay), new ConfirmDialogListener(0, fragment));
-                fab.setNegativeButton(fragment.context.getString(R.string.button_cancel), new DismissDialogListener(0));
-                fab.create();
-                fab.create().show();
+                builder.setCancelable(false);
+                builder.setPositiveButton(fragment.context.getString(R.string.button_okay), new ConfirmDialogListener(0, fragment));
+                builder.setNegativeButton(fragment.context.getString(R.string.button_cancel), new DismissDialogListener(0));
+                builder.create();
+                builder.create().show();
                 return false;
             }
             case 2 -> {

@@ -49,10 +49,10 @@ public class MainActivity extends AppCompatActivity {
      * onCreate has run.
      */
     public static ArrayList<Book> bookList;
-    public static int selectedBookId;
+    public static int adClickCount;
     public static int selectedTabIndex;
 
-    public static int readingPosition;
+    public static int answerCheckCount;
     /**
      * BooksReadFragment loads its banner with this same request; it is null until onCreate reaches
      * the ad setup.
@@ -108,9 +108,9 @@ public class MainActivity extends AppCompatActivity {
                 // Runs on its own thread; onCreate continues without waiting for it.
                 new Thread(new StartupTask(this, 16)).start();
 
-                AdRequest.Builder requestConfiguration = new AdRequest.Builder();
+                AdRequest.Builder requestBuilder = new AdRequest.Builder();
 
-                adRequest = requestConfiguration.build();
+                adRequest = requestBuilder.build();
 
                 AppOpenAd.load(activity, "ca-app-pub-0000000000000000/0000000000", adRequest, new OpenAdCallback(this, 0));
                 return;

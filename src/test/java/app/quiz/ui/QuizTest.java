@@ -55,8 +55,8 @@ public class QuizTest {
 
     private void start() {
         AdsStandIn.reset();
-        MainActivity.selectedBookId = 0;
-        MainActivity.readingPosition = 0;
+        MainActivity.adClickCount = 0;
+        MainActivity.answerCheckCount = 0;
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
     }

@@ -47,7 +47,7 @@ public class BooksTest {
 
     private void openBooks() {
         AdsStandIn.reset();
-        MainActivity.selectedBookId = 0;
+        MainActivity.adClickCount = 0;
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         Navigation.findNavController(activity, R.id.nav_host_fragment_activity_main).navigate(R.id.navigation_books);

@@ -43,20 +43,18 @@ public class HomeFragment extends Fragment {
                     viewId = R.id.home_card_2_img;
                     if (((ImageView) ViewBindingUtils.findChildViewById(bind, R.id.home_card_2_img)) != null) {
                         viewId = R.id.home_card_3;
-                        // Variable names are offset from the view IDs: card2 holds home_card_3,
-                        // card3 holds home_card_4, and card4 holds home_card_5.
-                        View card2 = (MaterialCardView) ViewBindingUtils.findChildViewById(bind, R.id.home_card_3);
-                        if (card2 != null) {
+                        View card3 = (MaterialCardView) ViewBindingUtils.findChildViewById(bind, R.id.home_card_3);
+                        if (card3 != null) {
                             viewId = R.id.home_card_4;
-                            View card3 = (MaterialCardView) ViewBindingUtils.findChildViewById(bind, R.id.home_card_4);
-                            if (card3 != null) {
+                            View card4 = (MaterialCardView) ViewBindingUtils.findChildViewById(bind, R.id.home_card_4);
+                            if (card4 != null) {
                                 viewId = R.id.home_card_4_img;
                                 if (((ImageView) ViewBindingUtils.findChildViewById(bind, R.id.home_card_4_img)) != null) {
                                     viewId = 2131230990;
                                     if (((ImageView) ViewBindingUtils.findChildViewById(bind, 2131230990)) != null) {
                                         viewId = R.id.home_card_5;
-                                        View card4 = (MaterialCardView) ViewBindingUtils.findChildViewById(bind, R.id.home_card_5);
-                                        if (card4 != null) {
+                                        View card5 = (MaterialCardView) ViewBindingUtils.findChildViewById(bind, R.id.home_card_5);
+                                        if (card5 != null) {
                                             viewId = R.id.home_card_5_img;
                                             if (((ImageView) ViewBindingUtils.findChildViewById(bind, R.id.home_card_5_img)) != null) {
                                                 viewId = R.id.home_card_5_label;
@@ -76,9 +74,9 @@ public class HomeFragment extends Fragment {
                                                             // inflater's context instead.
                                                             card1.setOnClickListener(new NavigateOnClickListener(0));
 
-                                                            card3.setOnClickListener(new NavigateOnClickListener(1));
-                                                            card2.setOnClickListener(new ActionClickListener(this, 3, context));
-                                                            card4.setOnClickListener(new NavigateOnClickListener(2));
+                                                            card4.setOnClickListener(new NavigateOnClickListener(1));
+                                                            card3.setOnClickListener(new ActionClickListener(this, 3, context));
+                                                            card5.setOnClickListener(new NavigateOnClickListener(2));
                                                             return root;
                                                         }
                                                     }

@@ -46,15 +46,15 @@ public class BooksMainFragment extends Fragment {
 
                 // The pages belong to this screen, so they rebuild their views when it comes back.
                 MainPagerAdapter adapter = new MainPagerAdapter(this);
-                ((ViewPager2) binding.third).setAdapter(adapter);
+                ((ViewPager2) binding.pager).setAdapter(adapter);
 
-                TabLayout tabs = (TabLayout) binding.second;
+                TabLayout tabs = (TabLayout) binding.tabs;
                 // The tab listener and the page callback are both registered on every view
                 // creation.
                 BooksMainFragmentHolder tabSelectedListener = new BooksMainFragmentHolder(this);
                 // Register the tab listener only once
                 tabs.addOnTabSelectedListener(tabSelectedListener);
-                ViewPager2 pager = (ViewPager2) binding.third;
+                ViewPager2 pager = (ViewPager2) binding.pager;
                 TabSyncCallback pageCallback = new TabSyncCallback(this, 2);
                 pager.registerOnPageChangeCallback(pageCallback);
 

@@ -79,14 +79,14 @@ public class BooksReadFragment extends Fragment {
                         if (db != null) {
                             // The title is bound as an argument, so quotes in it need no escaping.
                             // A null title becomes the text "null" through String.valueOf.
-                            Cursor favCursor = db.rawQuery("SELECT PDF_FILE FROM BOOK_LIST WHERE TITLE = ?", new String[]{String.valueOf(bookTitle)});
+                            Cursor pdfCursor = db.rawQuery("SELECT PDF_FILE FROM BOOK_LIST WHERE TITLE = ?", new String[]{String.valueOf(bookTitle)});
 
-                            while (favCursor.moveToNext()) {
+                            while (pdfCursor.moveToNext()) {
 
-                                pdfFileBytes = favCursor.getBlob(0);
+                                pdfFileBytes = pdfCursor.getBlob(0);
                             }
 
-                            favCursor.close();
+                            pdfCursor.close();
                         }
 
                         helper.close();
@@ -121,10 +121,10 @@ public class BooksReadFragment extends Fragment {
                         // call.
                         configurator.load();
 
-                        AdView adView2 = (AdView) binding.adView;
+                        AdView banner = (AdView) binding.adView;
                         // The banner uses the request built in MainActivity.onCreate; it is null
                         // if that code has not run.
-                        adView2.loadAd(MainActivity.adRequest);
+                        banner.loadAd(MainActivity.adRequest);
                         return (RelativeLayout) binding.root;
                     }
                 }

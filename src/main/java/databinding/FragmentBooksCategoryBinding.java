@@ -3,7 +3,7 @@ package databinding;
 /**
  * View binding of the book category screen; ScrollListener reads its two arrows.
  */
-public final class QuizOptionBinding {
+public final class FragmentBooksCategoryBinding {
     public final Object root;
     public final Object topArrow;
     public final Object categoryRecycler;
@@ -11,7 +11,7 @@ public final class QuizOptionBinding {
     public final Object title;
     public final Object bottomArrow;
 
-    public QuizOptionBinding(Object root, Object topArrow, Object categoryRecycler, Object booksRecycler, Object title,
+    public FragmentBooksCategoryBinding(Object root, Object topArrow, Object categoryRecycler, Object booksRecycler, Object title,
                              Object bottomArrow) {
         this.root = root;
         this.topArrow = topArrow;

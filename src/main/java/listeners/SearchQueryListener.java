@@ -15,10 +15,10 @@ import model.Book;
  * The search field's query listener: the list keeps the books whose title contains the typed
  * text, ignoring case; an empty text brings every book back.
  */
-public final class DispatchListener implements SearchView.OnQueryTextListener {
+public final class SearchQueryListener implements SearchView.OnQueryTextListener {
     public final SearchFragment fragment;
 
-    public DispatchListener(SearchFragment fragment, int kind) {
+    public SearchQueryListener(SearchFragment fragment, int kind) {
         this.fragment = fragment;
     }
 
