@@ -44,8 +44,7 @@ final class GetTopicsCoroutine extends SuspendLambda
             case 0:
                 ResultKt.throwOnFailure(result);
                 label = 1;
-                Object topics = client.delegate.getTopics(request, this);
-                return topics;
+                return client.delegate.getTopics(request, this);
             case 1:
                 ResultKt.throwOnFailure(result);
                 return result;

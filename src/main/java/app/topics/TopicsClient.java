@@ -3,7 +3,6 @@ package app.topics;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -31,22 +30,21 @@ public final class TopicsClient {
     }
 
     /**
-     * Returns null below API 30 or when adServicesInfo.a() is under 4. Version 4 uses flavour 0; 5
-     * and above use flavour 1. The SDK check comes first, so a() is never queried on older
-     * releases.
+     * Returns null below API 30 or when adServicesInfo.version() is under 4. Version 4 uses
+     * TopicsManagerImplCommon; 5 and above use TopicsManagerApi33Ext5Impl. The SDK check comes
+     * first, so version() is never queried on older releases.
      */
     public static final TopicsClient create(Context context) {
         androidx.privacysandbox.ads.adservices.topics.TopicsManager impl = null;
-        int i = Build.VERSION.SDK_INT;
+        int sdkInt = Build.VERSION.SDK_INT;
         AdServicesInfo adServicesInfo = AdServicesInfo.INSTANCE;
         // The extension version picks which TopicsManager flavour is used.
-        if (i < 30 ? false : adServicesInfo.version() >= 5) {
-            Object systemService = context.getSystemService(TopicsManager.class);
+        if (sdkInt < 30 ? false : adServicesInfo.version() >= 5) {
             impl = new TopicsManagerApi33Ext5Impl(context);
         } else {
-            if (i < 30 ? false : adServicesInfo.version() == 4) {
-                Object systemService2 = context.getSystemService(TopicsManager.class);
-                impl = new TopicsManagerImplCommon((TopicsManager) systemService2);
+            if (sdkInt < 30 ? false : adServicesInfo.version() == 4) {
+                Object systemService = context.getSystemService(TopicsManager.class);
+                impl = new TopicsManagerImplCommon((TopicsManager) systemService);
             }
         }
         if (impl != null) {
@@ -56,11 +54,10 @@ public final class TopicsClient {
     }
 
     /**
-     * Starts GetTopicsCoroutine for this request and returns the result that k_2.h wraps around
-     * it.
+     * Starts GetTopicsCoroutine for this request and returns its result as a ListenableFuture
+     * (CoroutineAdapterKt.asListenableFuture).
      */
     public ListenableFuture<GetTopicsResponse> getTopics(GetTopicsRequest request) {
-        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         return CoroutineAdapterKt.asListenableFuture(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetTopicsCoroutine(this, request, null)), "getTopics");
     }
 }

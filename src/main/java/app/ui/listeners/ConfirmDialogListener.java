@@ -40,7 +40,7 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
                 helper.close();
             }
             // Passes the quiz fragment's context, the shared ad request and a QuizAdListener to
-            // Xc.a.
+            // RewardedAd.load.
             default ->
                     RewardedAd.load(((QuizQuestionFragment) owner).context, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", MainActivity.adRequest, new QuizAdListener((QuizQuestionFragment) owner));
         }

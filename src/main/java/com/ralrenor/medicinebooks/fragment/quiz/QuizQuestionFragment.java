@@ -34,7 +34,7 @@ import model.QuizQuestion;
 
 /**
  * Shows one question with its five options and its previous, next and show-answer controls; the
- * fields set in w are used later by bindQuestion, resetOptions and the click listeners, which
+ * fields set in onCreateView are used later by bindQuestion, resetOptions and the click listeners, which
  * receive this fragment.
  */
 public class QuizQuestionFragment extends Fragment
