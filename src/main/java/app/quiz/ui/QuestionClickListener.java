@@ -11,6 +11,7 @@ import androidx.navigation.Navigation;
 import ads.InterstitialCallback;
 
 import com.ralrenor.medicinebooks.MainActivity;
+import com.ralrenor.medicinebooks.R;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
@@ -37,7 +38,7 @@ public final class QuestionClickListener implements View.OnClickListener {
         args.putInt("questionNbr_key", position + 1);
         // putSerializable requires QuizQuestion to implement Serializable.
         args.putSerializable("questionObject_key", this.question);
-        Navigation.findNavController(view).navigate(2131230793, args, null);
+        Navigation.findNavController(view).navigate(R.id.quizAnswerFragment, args, null);
 
         // Load an interstitial ad on every fifth opened question
         if (++MainActivity.adClickCount % 5 == 0) {

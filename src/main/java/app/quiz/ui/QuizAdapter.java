@@ -48,18 +48,18 @@ public final class QuizAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // Any value other than 0 or 1 falls through to question cards.
         switch (this.viewType) {
             case 0: {
-                View view = LayoutInflater.from(context).inflate(2131427466, parent, false);
+                View view = LayoutInflater.from(context).inflate(R.layout.quiz_item_text, parent, false);
                 MaterialCardView card = (MaterialCardView) view;
                 // missingId is moved forward before each lookup, so the exception names the first
                 // child that was not found.
-                int missingId = 2131231198;
+                int missingId = R.id.book_row_icon;
                 // The two image views are only checked for presence. Neither is kept in the
                 // binding.
-                if ((ImageView) ViewBindingUtils.findChildViewById(view, 2131231198) != null) {
-                    missingId = 2131231199;
-                    if ((ImageView) ViewBindingUtils.findChildViewById(view, 2131231199) != null) {
-                        missingId = 2131231200;
-                        TextView label = (TextView) ViewBindingUtils.findChildViewById(view, 2131231200);
+                if (ViewBindingUtils.findChildViewById(view, R.id.book_row_icon) != null) {
+                    missingId = R.id.book_row_arrow;
+                    if (ViewBindingUtils.findChildViewById(view, R.id.book_row_arrow) != null) {
+                        missingId = R.id.book_row_title;
+                        TextView label = (TextView) ViewBindingUtils.findChildViewById(view, R.id.book_row_title);
                         if (label != null) {
                             CardBinding binding = new CardBinding(card, card, label, 21);
                             return new TextCardViewHolder(binding);
@@ -72,16 +72,16 @@ public final class QuizAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             case 1: {
-                View view = LayoutInflater.from(context).inflate(2131427467, parent, false);
+                View view = LayoutInflater.from(context).inflate(R.layout.quiz_item_category, parent, false);
                 MaterialCardView card = (MaterialCardView) view;
-                int missingId = 2131231203;
-                ImageView icon = (ImageView) ViewBindingUtils.findChildViewById(view, 2131231203);
+                int missingId = R.id.category_row_icon;
+                ImageView icon = (ImageView) ViewBindingUtils.findChildViewById(view, R.id.category_row_icon);
                 if (icon != null) {
-                    missingId = 2131231204;
-                    TextView firstText = (TextView) ViewBindingUtils.findChildViewById(view, 2131231204);
+                    missingId = R.id.category_row_title;
+                    TextView firstText = (TextView) ViewBindingUtils.findChildViewById(view, R.id.category_row_title);
                     if (firstText != null) {
-                        missingId = 2131231205;
-                        TextView secondText = (TextView) ViewBindingUtils.findChildViewById(view, 2131231205);
+                        missingId = R.id.category_row_count;
+                        TextView secondText = (TextView) ViewBindingUtils.findChildViewById(view, R.id.category_row_count);
                         if (secondText != null) {
                             CategoryCardBinding binding =
                                     new CategoryCardBinding(card, card, icon, firstText, secondText, 21);
@@ -93,15 +93,15 @@ public final class QuizAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             default: {
-                View view = LayoutInflater.from(context).inflate(2131427468, parent, false);
+                View view = LayoutInflater.from(context).inflate(R.layout.quiz_item_question, parent, false);
                 MaterialCardView card = (MaterialCardView) view;
-                int missingId = 2131231207;
-                ImageView icon = (ImageView) ViewBindingUtils.findChildViewById(view, 2131231207);
+                int missingId = R.id.question_tile_icon;
+                ImageView icon = (ImageView) ViewBindingUtils.findChildViewById(view, R.id.question_tile_icon);
                 if (icon != null) {
-                    missingId = 2131231208;
-                    if ((ImageView) ViewBindingUtils.findChildViewById(view, 2131231208) != null) {
-                        missingId = 2131231209;
-                        TextView number = (TextView) ViewBindingUtils.findChildViewById(view, 2131231209);
+                    missingId = R.id.question_tile_check;
+                    if (ViewBindingUtils.findChildViewById(view, R.id.question_tile_check) != null) {
+                        missingId = R.id.question_tile_number;
+                        TextView number = (TextView) ViewBindingUtils.findChildViewById(view, R.id.question_tile_number);
                         if (number != null) {
                             QuizItemQuestionBinding binding = new QuizItemQuestionBinding(card, card, icon, number, 22, false);
                             return new QuestionViewHolder(binding);
@@ -157,22 +157,22 @@ public final class QuizAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         switch (colorIndex) {
             case 0:
-                holder.icon.setBackgroundColor(context.getColor(2131034146));
+                holder.icon.setBackgroundColor(context.getColor(R.color.category_color_1));
                 break;
             case 1:
-                holder.icon.setBackgroundColor(context.getColor(2131034224));
+                holder.icon.setBackgroundColor(context.getColor(R.color.answered_color));
                 break;
             case 2:
-                holder.icon.setBackgroundColor(context.getColor(2131035034));
+                holder.icon.setBackgroundColor(context.getColor(R.color.category_color_3));
                 break;
             case 3:
-                holder.icon.setBackgroundColor(context.getColor(2131035035));
+                holder.icon.setBackgroundColor(context.getColor(R.color.unanswered_color));
                 break;
             case 4:
-                holder.icon.setBackgroundColor(context.getColor(2131035048));
+                holder.icon.setBackgroundColor(context.getColor(R.color.category_color_5));
                 break;
             case 5:
-                holder.icon.setBackgroundColor(context.getColor(2131035053));
+                holder.icon.setBackgroundColor(context.getColor(R.color.category_color_6));
                 break;
         }
 
@@ -217,9 +217,9 @@ public final class QuizAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // Only the value 1 counts as marked. Any other value uses the unmarked colour. These two
         // colour ids are the same ones used for category slots 1 and 3.
         if (question.checked == 1) {
-            holder.icon.setBackgroundColor(context.getColor(2131034224));
+            holder.icon.setBackgroundColor(context.getColor(R.color.answered_color));
         } else {
-            holder.icon.setBackgroundColor(context.getColor(2131035035));
+            holder.icon.setBackgroundColor(context.getColor(R.color.unanswered_color));
         }
 
         // A holder with no owning RecyclerView ends up showing 0, since -1 + 1 = 0.

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 public class CategoryFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        View rootView = layoutInflater.inflate(2131427379, viewGroup, false);
+        View rootView = layoutInflater.inflate(R.layout.fragment_books_category, viewGroup, false);
         // missingId is advanced before each lookup, so the exception at the end names the first
         // view that was absent.
         int missingId = R.id.arrowTop;

@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.ralrenor.medicinebooks.R;
 
 import database.DatabaseHelper;
 
@@ -45,9 +46,9 @@ public final class FavoriteToggleListener implements View.OnClickListener {
         QuadViewHolder viewHolder = this.viewHolder;
         // A click on a 0 entry sets the first icon; any other value sets the second.
         if (currentFavorite == 0) {
-            ((FloatingActionButton) viewHolder.fab).setImageResource(2131165383);
+            ((FloatingActionButton) viewHolder.fab).setImageResource(R.drawable.fav_full_vector);
         } else {
-            ((FloatingActionButton) viewHolder.fab).setImageResource(2131165384);
+            ((FloatingActionButton) viewHolder.fab).setImageResource(R.drawable.fav_empty_vector);
         }
         this.favorite = currentFavorite == 0 ? 1 : 0;
     }

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 public class FavoritesFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        View rootView = layoutInflater.inflate(2131427380, viewGroup, false);
+        View rootView = layoutInflater.inflate(R.layout.fragment_books_favorites, viewGroup, false);
         // missingId tracks the view being looked up, so the exception names the first one not
         // found.
         int missingId = R.id.noBookErrorTxt;

@@ -27,7 +27,7 @@ public class SearchFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        View rootView = layoutInflater.inflate(2131427383, viewGroup, false);
+        View rootView = layoutInflater.inflate(R.layout.fragment_books_search, viewGroup, false);
         // missingId is set before each lookup, so the exception names the first view not found.
         int missingId = R.id.searchRecycler;
         RecyclerView recyclerView = (RecyclerView) ViewBindingUtils.findChildViewById(rootView, R.id.searchRecycler);

@@ -50,8 +50,8 @@ public class HomeFragment extends Fragment {
                             if (card4 != null) {
                                 viewId = R.id.home_card_4_img;
                                 if (((ImageView) ViewBindingUtils.findChildViewById(bind, R.id.home_card_4_img)) != null) {
-                                    viewId = 2131230990;
-                                    if (((ImageView) ViewBindingUtils.findChildViewById(bind, 2131230990)) != null) {
+                                    viewId = R.id.home_card_3_img;
+                                    if (((ImageView) ViewBindingUtils.findChildViewById(bind, R.id.home_card_3_img)) != null) {
                                         viewId = R.id.home_card_5;
                                         View card5 = (MaterialCardView) ViewBindingUtils.findChildViewById(bind, R.id.home_card_5);
                                         if (card5 != null) {

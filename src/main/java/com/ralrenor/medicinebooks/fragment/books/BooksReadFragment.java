@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -112,7 +113,7 @@ public class BooksReadFragment extends Fragment {
                         scrollHandle.textView = new TextView(fragmentContext);
                         // 4 = View.INVISIBLE
                         scrollHandle.setVisibility(4);
-                        scrollHandle.setTextColor(-16777216);
+                        scrollHandle.setTextColor(Color.BLACK);
                         scrollHandle.setTextSize(16);
                         configurator.scrollHandle = scrollHandle;
                         configurator.spacing = 2;

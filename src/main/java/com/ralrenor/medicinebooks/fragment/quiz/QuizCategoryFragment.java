@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.quiz.ui.QuizAdapter;
 
+import com.ralrenor.medicinebooks.R;
+
 import java.util.ArrayList;
 
 /**
@@ -26,18 +28,18 @@ public class QuizCategoryFragment extends Fragment
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        View rootView = inflater.inflate(2131427385, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_quiz_category, container, false);
         // Id of the required view being looked up, reported if it is missing
-        int missingId = 2131231165;
+        int missingId = R.id.quiz_categories_recycler;
 
         // Categories Recycler View
-        RecyclerView categoriesRecyclerView = (RecyclerView) ViewBindingUtils.findChildViewById(rootView, 2131231165);
+        RecyclerView categoriesRecyclerView = (RecyclerView) ViewBindingUtils.findChildViewById(rootView, R.id.quiz_categories_recycler);
         if (categoriesRecyclerView != null)
         {
             // missingId always holds the id last looked up, so the exception below names the first
             // required view that was absent.
-            missingId = 2131231166;
-            if ((TextView) ViewBindingUtils.findChildViewById(rootView, 2131231166) != null)
+            missingId = R.id.quiz_categories_title;
+            if (ViewBindingUtils.findChildViewById(rootView, R.id.quiz_categories_title) != null)
             {
                 // The inflated root must be a RelativeLayout; any other root type fails this cast.
                 RelativeLayout layout = (RelativeLayout) rootView;

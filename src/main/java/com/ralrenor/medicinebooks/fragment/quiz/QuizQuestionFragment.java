@@ -49,7 +49,7 @@ public class QuizQuestionFragment extends Fragment
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        View rootView = inflater.inflate(2131427386, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_quiz_question, container, false);
         // Id of the required view being looked up, reported if it is missing
         int missingId = 2131230850;
         // Each required child is looked up in turn, and missingId is set before every lookup, so a

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.quiz.ui.QuizAdapter;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.ralrenor.medicinebooks.R;
 
 import java.util.ArrayList;
 
@@ -36,14 +37,14 @@ public class QuizQuestionsListFragment extends Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         // Get views
-        View rootView = inflater.inflate(2131427387, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_quiz_questions, container, false);
         // Id of the required view being looked up, reported if it is missing
-        int missingId = 2131231169;
-        RecyclerView categoryQuestionsRecyclerView = (RecyclerView) ViewBindingUtils.findChildViewById(rootView, 2131231169);
+        int missingId = R.id.quiz_questions_recycler;
+        RecyclerView categoryQuestionsRecyclerView = (RecyclerView) ViewBindingUtils.findChildViewById(rootView, R.id.quiz_questions_recycler);
         if (categoryQuestionsRecyclerView != null)
         {
-            missingId = 2131231170;
-            TextView categoryTitle = (TextView) ViewBindingUtils.findChildViewById(rootView, 2131231170);
+            missingId = R.id.quiz_questions_title;
+            TextView categoryTitle = (TextView) ViewBindingUtils.findChildViewById(rootView, R.id.quiz_questions_title);
             if (categoryTitle != null)
             {
                 RelativeLayout layout = (RelativeLayout) rootView;
