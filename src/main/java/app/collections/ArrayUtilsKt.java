@@ -32,16 +32,16 @@ public abstract class ArrayUtilsKt extends ArrayUtilsBase {
         copyRangeObjects(0, (mask & 4) != 0 ? 0 : startIndex, endIndex, source, destination);
     }
 
-    public static List asList(Object[] objArr) {
-        int length = objArr.length;
+    public static List asList(Object[] array) {
+        int length = array.length;
         // Empty arrays share one instance, one element gets a singleton list, and longer arrays
         // land in a new ArrayList.
         if (length == 0) {
             return EmptyList.INSTANCE;
         }
         if (length != 1) {
-            return new ArrayList(new ArrayView(objArr, false));
+            return new ArrayList(new ArrayView(array, false));
         }
-        return ViewBindingUtils.singletonList(objArr[0]);
+        return ViewBindingUtils.singletonList(array[0]);
     }
 }

@@ -34,12 +34,12 @@ import database.DatabaseHelper;
 import java.util.ArrayList;
 
 import model.Book;
-import model.QuizCategory;
+import model.BookCategory;
 import model.QuizQuestion;
 
 /**
  * One listener serves several screens. kind selects the branch and fixes the types of owner and
- * payload: 0 is BookAdapter with QuizCategory, 1 is QuizAdapter with Book, 2 is QuizAdapter with a
+ * payload: 0 is BookAdapter with BookCategory, 1 is QuizAdapter with Book, 2 is QuizAdapter with a
  * String category, 3 is HomeFragment with Context, and any other value is QuizQuestionFragment
  * with QuizQuestion. A mismatch fails with ClassCastException.
  */
@@ -64,8 +64,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 // rest; items with duplicate titles become selected together.
                 while (true) {
                     if (i < adapter.items.size()) {
-                        ((QuizCategory) adapter.items.get(i)).selected =
-                                ((QuizCategory) adapter.items.get(i)).title.equals(((QuizCategory) payload).title);
+                        ((BookCategory) adapter.items.get(i)).selected =
+                                ((BookCategory) adapter.items.get(i)).title.equals(((BookCategory) payload).title);
                         i++;
                     } else {
                         adapter.notifyDataSetChanged();
@@ -76,12 +76,12 @@ public final class ActionClickListener implements View.OnClickListener {
                             InterstitialAd.load(adapter.context, "ca-app-pub-0000000000000000/0000000001", MainActivity.adRequest,
                                     new InterstitialCallback(adapter, 1));
                         }
-                        adapter.titleView.setText(((QuizCategory) payload).title);
+                        adapter.titleView.setText(((BookCategory) payload).title);
                         // The helper opens for this click and closes once the list is fetched;
                         // only the ArrayList reaches the adapter.
                         DatabaseHelper databaseHelper = new DatabaseHelper(adapter.context);
                         ArrayList books = databaseHelper.getByCategory(
-                                ((QuizCategory) payload).title);
+                                ((BookCategory) payload).title);
                         QuizAdapter quizAdapter = new QuizAdapter(adapter.context, books, 0);
                         adapter.recyclerView.setAdapter(quizAdapter);
                         databaseHelper.close();

@@ -18,7 +18,7 @@ import database.DatabaseHelper;
 
 import java.util.ArrayList;
 
-import model.QuizCategory;
+import model.BookCategory;
 
 import util.ViewBindingUtils;
 
@@ -49,7 +49,7 @@ public final class BookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        QuizCategory item = (QuizCategory) items.get(position);
+        BookCategory item = (BookCategory) items.get(position);
         BookViewHolder holder = (BookViewHolder) viewHolder;
 
         holder.image.setImageResource(item.imageRes);

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.quiz.ui.BookAdapter;
 import com.ralrenor.medicinebooks.R;
 import databinding.FragmentBooksCategoryBinding;
-import model.QuizCategory;
+import model.BookCategory;
 import util.ViewBindingUtils;
 
 import java.util.ArrayList;
@@ -56,28 +56,28 @@ public class CategoryFragment extends Fragment {
                                 Context context = layoutInflater.getContext();
                                 // Categories are fixed here, and this order is the order handed to
                                 // the adapter. Only the first entry is built with true.
-                                ArrayList<QuizCategory> categories = new ArrayList<>();
-                                categories.add(new QuizCategory(2131165317, "Biologie", true));
-                                categories.add(new QuizCategory(2131165318, "Cardiologie", false));
-                                categories.add(new QuizCategory(2131165319, "Dermatologie", false));
-                                categories.add(new QuizCategory(2131165320, "Endocrinologie", false));
-                                categories.add(new QuizCategory(2131165321, "Gastrologie", false));
-                                categories.add(new QuizCategory(2131165322, "Genetique et Syndrome", false));
-                                categories.add(new QuizCategory(2131165323, "Gynécologie", false));
-                                categories.add(new QuizCategory(2131165324, "Hematologie", false));
-                                categories.add(new QuizCategory(2131165325, "Infectiologie", false));
-                                categories.add(new QuizCategory(2131165326, "Maladies De Système", false));
-                                categories.add(new QuizCategory(2131165327, "Medecine Interne", false));
-                                categories.add(new QuizCategory(2131165328, "Neuro Psychiatrie", false));
-                                categories.add(new QuizCategory(2131165329, "Ophtalmologie", false));
-                                categories.add(new QuizCategory(2131165330, "ORL", false));
-                                categories.add(new QuizCategory(2131165331, "Orthopedie", false));
-                                categories.add(new QuizCategory(2131165332, "Pediatrie", false));
-                                categories.add(new QuizCategory(2131165333, "Pneumologie", false));
-                                categories.add(new QuizCategory(2131165334, "Psychiatrie", false));
-                                categories.add(new QuizCategory(2131165335, "Sociale", false));
-                                categories.add(new QuizCategory(2131165336, "Therapeutique", false));
-                                categories.add(new QuizCategory(2131165337, "Urologie Nephrologie", false));
+                                ArrayList<BookCategory> categories = new ArrayList<>();
+                                categories.add(new BookCategory(2131165317, "Biologie", true));
+                                categories.add(new BookCategory(2131165318, "Cardiologie", false));
+                                categories.add(new BookCategory(2131165319, "Dermatologie", false));
+                                categories.add(new BookCategory(2131165320, "Endocrinologie", false));
+                                categories.add(new BookCategory(2131165321, "Gastrologie", false));
+                                categories.add(new BookCategory(2131165322, "Genetique et Syndrome", false));
+                                categories.add(new BookCategory(2131165323, "Gynécologie", false));
+                                categories.add(new BookCategory(2131165324, "Hematologie", false));
+                                categories.add(new BookCategory(2131165325, "Infectiologie", false));
+                                categories.add(new BookCategory(2131165326, "Maladies De Système", false));
+                                categories.add(new BookCategory(2131165327, "Medecine Interne", false));
+                                categories.add(new BookCategory(2131165328, "Neuro Psychiatrie", false));
+                                categories.add(new BookCategory(2131165329, "Ophtalmologie", false));
+                                categories.add(new BookCategory(2131165330, "ORL", false));
+                                categories.add(new BookCategory(2131165331, "Orthopedie", false));
+                                categories.add(new BookCategory(2131165332, "Pediatrie", false));
+                                categories.add(new BookCategory(2131165333, "Pneumologie", false));
+                                categories.add(new BookCategory(2131165334, "Psychiatrie", false));
+                                categories.add(new BookCategory(2131165335, "Sociale", false));
+                                categories.add(new BookCategory(2131165336, "Therapeutique", false));
+                                categories.add(new BookCategory(2131165337, "Urologie Nephrologie", false));
                                 // Besides the list, the adapter receives the title text view and
                                 // the second recycler.
                                 categoryRecycler.setAdapter(new BookAdapter(context, categories, title, booksRecycler));

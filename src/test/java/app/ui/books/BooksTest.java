@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import model.Book;
-import model.QuizCategory;
+import model.BookCategory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -112,7 +112,7 @@ public class BooksTest {
         assertEquals("Cardiologie", title.getText().toString());
         assertEquals(List.of("Cardiologie pratique", "Electrocardiogramme facile"), titles(books));
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            assertEquals(i == 1, ((QuizCategory) adapter.items.get(i)).selected);
+            assertEquals(i == 1, ((BookCategory) adapter.items.get(i)).selected);
         }
         assertTrue(AdsStandIn.requests.contains("interstitial ca-app-pub-0000000000000000/0000000001"));
     }

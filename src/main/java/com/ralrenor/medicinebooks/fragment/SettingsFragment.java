@@ -44,27 +44,27 @@ public class SettingsFragment extends PreferenceFragmentCompat {
         nightModePreference.setChecked(nightMode);
         nightModePreference.setOnPreferenceClickListener(new SettingsPreferenceListener(this, 0));
 
-        Preference preference1 = findPreference("REST_ANSWERS_PREF_KEY");
+        Preference resetAnswersPreference = findPreference("REST_ANSWERS_PREF_KEY");
         // Each action key must exist in the inflated screen, or requireNonNull throws here.
-        Objects.requireNonNull(preference1);
+        Objects.requireNonNull(resetAnswersPreference);
         // Every preference gets a separate listener instance with a distinct int, 0 to 5 in this
         // order.
-        preference1.setOnPreferenceClickListener(new SettingsPreferenceListener(this, 1));
+        resetAnswersPreference.setOnPreferenceClickListener(new SettingsPreferenceListener(this, 1));
 
-        Preference preference2 = findPreference("SHARE_PREF_KEY");
-        Objects.requireNonNull(preference2);
-        preference2.setOnPreferenceClickListener(new SettingsPreferenceListener(this, 2));
+        Preference sharePreference = findPreference("SHARE_PREF_KEY");
+        Objects.requireNonNull(sharePreference);
+        sharePreference.setOnPreferenceClickListener(new SettingsPreferenceListener(this, 2));
 
-        Preference preference3 = findPreference("RATE_PREF_KEY");
-        Objects.requireNonNull(preference3);
-        preference3.setOnPreferenceClickListener(new SettingsPreferenceListener(this, 3));
+        Preference ratePreference = findPreference("RATE_PREF_KEY");
+        Objects.requireNonNull(ratePreference);
+        ratePreference.setOnPreferenceClickListener(new SettingsPreferenceListener(this, 3));
 
-        Preference preference4 = findPreference("MORE_PREF_KEY");
-        Objects.requireNonNull(preference4);
-        preference4.setOnPreferenceClickListener(new SettingsPreferenceListener(this, 4));
+        Preference moreAppsPreference = findPreference("MORE_PREF_KEY");
+        Objects.requireNonNull(moreAppsPreference);
+        moreAppsPreference.setOnPreferenceClickListener(new SettingsPreferenceListener(this, 4));
 
-        Preference preference5 = findPreference("MAIL_PREF_KEY");
-        Objects.requireNonNull(preference5);
-        preference5.setOnPreferenceClickListener(new SettingsPreferenceListener(this, 5));
+        Preference feedbackPreference = findPreference("MAIL_PREF_KEY");
+        Objects.requireNonNull(feedbackPreference);
+        feedbackPreference.setOnPreferenceClickListener(new SettingsPreferenceListener(this, 5));
     }
 }

@@ -3,12 +3,12 @@ package model;
 /**
  * A book category card: its image, its title and whether it is the selected one.
  */
-public class QuizCategory {
+public class BookCategory {
     public final int imageRes;
     public final String title;
     public boolean selected;
 
-    public QuizCategory(int imageRes, String title, boolean selected) {
+    public BookCategory(int imageRes, String title, boolean selected) {
         this.imageRes = imageRes;
         this.title = title;
         this.selected = selected;
